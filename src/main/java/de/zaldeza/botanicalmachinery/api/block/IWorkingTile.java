@@ -1,0 +1,9 @@
+package de.zaldeza.botanicalmachinery.api.block;
+
+public interface IWorkingTile {
+
+    int getProgress();
+
+    int getMaxProgress();
+
+}

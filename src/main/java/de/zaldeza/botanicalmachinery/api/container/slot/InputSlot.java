@@ -1,0 +1,43 @@
+package de.zaldeza.botanicalmachinery.api.container.slot;
+
+import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
+import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+public class InputSlot extends Slot {
+
+    private int slotLimit;
+
+    public InputSlot(BaseTile tile, int slotId, int x, int y) {
+        this(tile.getInventory(), slotId, x, y);
+    }
+
+    public InputSlot(IInventory inventory, int id, int x, int y) {
+        super(inventory, id, x, y);
+    }
+
+    @Override
+    public int func_75219_a() {
+        return this.slotLimit > 0 ? this.slotLimit : super.func_75219_a();
+    }
+
+    @Override
+    public boolean func_75214_a(ItemStack stack) {
+        return this.field_75224_c.func_94041_b(this.getSlotIndex(), stack);
+    }
+
+    @Override
+    public void func_75218_e() {
+        ((BaseInventory) this.field_75224_c).slotChanged(this.getSlotIndex());
+        super.func_75218_e();
+    }
+
+    public InputSlot setSlotLimit(int slotLimit) {
+        this.slotLimit = Math.max(slotLimit, 1);
+        return this;
+    }
+
+}
