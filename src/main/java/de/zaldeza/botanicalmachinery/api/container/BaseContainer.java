@@ -28,8 +28,8 @@ public abstract class BaseContainer<T extends BaseTile> extends Container {
             transferedStack = stackInSlot.func_77946_l();
 
 
-                if (slotId < tile.getInventory().func_70302_i_() - 1) {
-                    if (!this.func_75135_a(stackInSlot, tile.getInventory().func_70302_i_() - 1, this.field_75151_b.size(), true)) {
+                if (slotId < tile.getInventory().func_70302_i_()) {
+                    if (!this.func_75135_a(stackInSlot, tile.getInventory().func_70302_i_(), this.field_75151_b.size(), true)) {
                         return null;
                     }
                 } else if (!this.func_75135_a(stackInSlot, 0,tile.getInventory().func_70302_i_() - 1, false)) {

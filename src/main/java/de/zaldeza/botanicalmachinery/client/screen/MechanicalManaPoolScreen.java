@@ -5,6 +5,7 @@ import de.zaldeza.botanicalmachinery.common.container.MechanicalManaPoolContaine
 import de.zaldeza.botanicalmachinery.common.helper.LibResources;
 import de.zaldeza.botanicalmachinery.common.tile.MechanicalManaPoolTile;
 
+import java.awt.Rectangle;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;

@@ -77,7 +77,7 @@ public class MechanicalManaPoolAdvTile extends BaseTile {
         int mana = recipe.getManaToConsume();
 
         ItemStack output = this.func_70301_a(2);
-        if (this.getManaWithAsgard() < mana || (output != null && (!recipe.getOutput().func_77969_a(output) || output.func_77976_d() <= output.field_77994_a)))
+        if (this.getManaWithAsgard() < mana || (output != null && (!recipe.getOutput().func_77969_a(output) || output.func_77976_d() < output.field_77994_a + recipe.getOutput().field_77994_a)))
             return false;
 
         ItemStack stack = this.func_70301_a(1);

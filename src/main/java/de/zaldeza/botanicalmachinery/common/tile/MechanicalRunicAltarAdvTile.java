@@ -180,7 +180,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
             int requiredCount = entry.getIntValue();
 
             int countInInventory = 0;
-            for (int slotId = 0; slotId < this.inventory.func_70302_i_(); slotId++) {
+            for (int slotId = 0; slotId < 17; slotId++) {
                 ItemStack slotStack = func_70301_a(slotId);
                 if (slotStack == null || !RecipeHelper2.isMatch(ingredient, slotStack)) continue;
                 countInInventory += slotStack.field_77994_a;

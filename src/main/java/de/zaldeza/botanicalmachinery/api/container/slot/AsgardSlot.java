@@ -14,7 +14,7 @@ public class AsgardSlot extends Slot {
     private int slotLimit;
 
     public AsgardSlot(BaseTile tile, int slotId, int x, int y) {
-        this(tile.getInventory(), slotId, x, y);
+        this((BaseInventory) tile.getInventory(), slotId, x, y);
     }
 
     public AsgardSlot(IInventory inventory, int id, int x, int y) {

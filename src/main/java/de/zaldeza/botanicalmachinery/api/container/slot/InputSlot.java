@@ -12,7 +12,7 @@ public class InputSlot extends Slot {
     private int slotLimit;
 
     public InputSlot(BaseTile tile, int slotId, int x, int y) {
-        this(tile.getInventory(), slotId, x, y);
+        this((BaseInventory) tile.getInventory(), slotId, x, y);
     }
 
     public InputSlot(IInventory inventory, int id, int x, int y) {

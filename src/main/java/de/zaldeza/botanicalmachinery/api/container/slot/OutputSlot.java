@@ -12,7 +12,7 @@ public class OutputSlot extends Slot {
     private int slotLimit;
 
     public OutputSlot(BaseTile tile, int slotId, int x, int y) {
-        this(tile.getInventory(), slotId, x, y);
+        this((BaseInventory) tile.getInventory(), slotId, x, y);
     }
 
     public OutputSlot(IInventory inventory, int slotId, int x, int y) {

@@ -1,0 +1,182 @@
+package de.zaldeza.botanicalmachinery.common.tile;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
+import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
+import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
+import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
+import de.zaldeza.botanicalmachinery.common.handler.Content;
+import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.IntStream;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.fluids.FluidContainerRegistry;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidTank;
+import net.minecraftforge.oredict.OreDictionary;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.core.manager.AnimationFactory;
+
+import vazkii.botania.api.BotaniaAPI;
+import vazkii.botania.api.recipe.RecipePetals;
+
+public class MechanicalApothecaryTile extends BaseTile implements IAnimatable {
+
+    public static final int WORKING_DURATION = 20;
+
+    // 0 -> seed, 1..16 -> ingredients, 17 -> output
+    private final BaseInventory inventory = new TileInventory(this, "mechanical_apothecary", 18, this::isValidStack);
+    private final FluidTank fluidTank = new FluidTank(FluidContainerRegistry.BUCKET_VOLUME * 10);
+    private int progress;
+
+    @SideOnly(Side.CLIENT)
+    private AnimationFactory factory;
+
+    public MechanicalApothecaryTile() {
+        super(0);
+        this.inventory.setInputSlots(IntStream.range(0, 17).toArray());
+        this.inventory.setOutputSlots(17);
+    }
+
+    @Override
+    public void func_145845_h() {
+        super.func_145845_h();
+        if (this.field_145850_b.field_72995_K) return;
+
+        RecipePetals recipe = null;
+        if (this.func_70301_a(0) != null && this.getFluidAmount() >= FluidContainerRegistry.BUCKET_VOLUME)
+            recipe = findRecipe(BotaniaAPI.petalRecipes, RecipePetals::getInputs, this.inventory, 1, 17);
+
+        if (recipe != null) {
+            this.progress = Math.min(this.progress + 1, this.getMaxProgress());
+            // A full output slot keeps the finished craft waiting
+            if (this.progress >= this.getMaxProgress() && put(this.inventory, 17, recipe.getOutput())) {
+                useInputs(this.inventory, 1, 17, recipe.getInputs(), true);
+                this.inventory.changeSizeInSlot(0, -1);
+                this.fluidTank.drain(FluidContainerRegistry.BUCKET_VOLUME, true);
+                this.progress = 0;
+            }
+            this.updateTile();
+        } else if (this.progress > 0) {
+            this.progress = 0;
+            this.updateTile();
+        }
+    }
+
+    // The matching recipe with the most inputs, its inputs found in slots from..to-1
+    static <R> R findRecipe(List<R> recipes, Function<R, List<Object>> inputs, BaseInventory inv, int from, int to) {
+        R found = null;
+        for (R recipe : recipes) {
+            if ((found == null || inputs.apply(recipe).size() > inputs.apply(found).size()) && useInputs(inv, from, to, inputs.apply(recipe), false))
+                found = recipe;
+        }
+        return found;
+    }
+
+    // Finds one item per ingredient in slots from..to-1; with consume, takes them out
+    static boolean useInputs(BaseInventory inv, int from, int to, List<Object> ingredients, boolean consume) {
+        int[] used = new int[to];
+        for (Object ingredient : ingredients) {
+            int slot = from;
+            while (slot < to && (inv.func_70301_a(slot) == null || inv.func_70301_a(slot).field_77994_a <= used[slot] || !RecipeHelper2.isMatch(ingredient, inv.func_70301_a(slot))))
+                slot++;
+            if (slot == to) return false;
+            used[slot]++;
+        }
+        if (consume) {
+            for (int slot = from; slot < to; slot++) inv.changeSizeInSlot(slot, -used[slot]);
+        }
+        return true;
+    }
+
+    // Puts a copy of the stack into the slot if it fits there whole
+    static boolean put(BaseInventory inv, int slot, ItemStack stack) {
+        ItemStack old = inv.func_70301_a(slot);
+        if (old == null) {
+            inv.func_70299_a(slot, stack.func_77946_l());
+        } else if (old.func_77969_a(stack) && ItemStack.func_77970_a(old, stack) && old.field_77994_a + stack.field_77994_a <= old.func_77976_d()) {
+            inv.changeSizeInSlot(slot, stack.field_77994_a);
+        } else return false;
+        return true;
+    }
+
+    @Override
+    public void writeExternal(NBTTagCompound nbt) {
+        super.writeExternal(nbt);
+        nbt.func_74768_a("progress", this.progress);
+        this.fluidTank.writeToNBT(nbt);
+    }
+
+    @Override
+    public void readExternal(NBTTagCompound nbt) {
+        super.readExternal(nbt);
+        this.progress = nbt.func_74762_e("progress");
+        this.fluidTank.readFromNBT(nbt);
+    }
+
+    @Override
+    public <T extends BaseInventory> T getInventory() {
+        return (T) this.inventory;
+    }
+
+    @Override
+    public boolean isValidStack(int slot, ItemStack stack) {
+        if (slot == 0)
+            return Content.getCrops().stream().anyMatch(crop -> OreDictionary.itemMatches(crop, stack, false));
+        return slot < 17 && BotaniaAPI.petalRecipes.stream().anyMatch(recipe -> recipe.getInputs().stream().anyMatch(input -> RecipeHelper2.isMatch(input, stack)));
+    }
+
+    @Override
+    public boolean func_102008_b(int slotId, ItemStack stack, int side) {
+        return slotId == 17;
+    }
+
+    public FluidTank getFluidTank() {
+        return this.fluidTank;
+    }
+
+    public int getFluidAmount() {
+        return this.fluidTank.getFluidAmount();
+    }
+
+    public void fill(FluidStack fluid, boolean doFill) {
+        this.fluidTank.fill(fluid, doFill);
+        this.updateTile();
+    }
+
+    public void drain(int amount, boolean doDrain) {
+        this.fluidTank.drain(amount, doDrain);
+        this.updateTile();
+    }
+
+    public int getProgress() {
+        return this.progress;
+    }
+
+    public int getMaxProgress() {
+        return WORKING_DURATION * ServerConfig.multiplierApothecary;
+    }
+
+    // Gecko stuff
+    @SideOnly(Side.CLIENT)
+    @Override
+    public AnimationFactory getFactory() {
+        if (this.factory == null)
+            this.factory = new AnimationFactory(this);
+
+        return this.factory;
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void registerControllers(AnimationData data) {
+    }
+}

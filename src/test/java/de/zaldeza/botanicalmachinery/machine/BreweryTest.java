@@ -1,0 +1,74 @@
+package de.zaldeza.botanicalmachinery.machine;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import de.zaldeza.botanicalmachinery.TestMod;
+import de.zaldeza.botanicalmachinery.common.handler.Content;
+import de.zaldeza.botanicalmachinery.common.tile.MechanicalBreweryTile;
+
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import vazkii.botania.api.BotaniaAPI;
+import vazkii.botania.api.brew.Brew;
+import vazkii.botania.api.brew.IBrewItem;
+import vazkii.botania.common.item.ModItems;
+
+class BreweryTest {
+
+    static Brew brew;
+
+    @BeforeAll
+    static void load() {
+        TestMod.load();
+        brew = BotaniaAPI.registerBrew(new Brew("m3brew", "m3brew", 0xFF0000, 1000));
+        BotaniaAPI.registerBrewRecipe(brew, new ItemStack(Items.field_151072_bj), "petalRed");
+    }
+
+    static MechanicalBreweryTile brewery(World world, boolean vial, int mana) {
+        MechanicalBreweryTile tile = TestMod.place(world, Content.BREWERY_BLOCK, 0, 0, 0);
+        if (vial) tile.func_70299_a(0, new ItemStack(ModItems.vial, 1, 0));
+        tile.func_70299_a(1, new ItemStack(ModItems.petal, 1, 14));
+        tile.func_70299_a(2, new ItemStack(Items.field_151072_bj));
+        tile.recieveMana(mana);
+        return tile;
+    }
+
+    @Test
+    void brewsIntoVialSpendingMana() {
+        World world = TestMod.world();
+        MechanicalBreweryTile tile = brewery(world, true, 1500);
+        TestMod.tick(world, 20);
+        ItemStack out = tile.func_70301_a(7);
+        assertEquals(ModItems.brewVial, out.func_77973_b());
+        assertEquals(brew, ((IBrewItem) out.func_77973_b()).getBrew(out));
+        assertEquals(500, tile.getCurrentMana());
+        assertNull(tile.func_70301_a(0));
+        assertNull(tile.func_70301_a(1));
+    }
+
+    @Test
+    void nothingBrewsWithoutContainer() {
+        World world = TestMod.world();
+        MechanicalBreweryTile tile = brewery(world, false, 1500);
+        TestMod.tick(world, 20);
+        assertNull(tile.func_70301_a(7));
+        assertEquals(1500, tile.getCurrentMana());
+    }
+
+    @Test
+    void waitsWithTooLittleMana() {
+        World world = TestMod.world();
+        MechanicalBreweryTile tile = brewery(world, true, 600);
+        TestMod.tick(world, 20);
+        assertNull(tile.func_70301_a(7));
+        assertNotNull(tile.func_70301_a(0));
+        tile.recieveMana(400);
+        TestMod.tick(world, 5);
+        assertEquals(ModItems.brewVial, tile.func_70301_a(7).func_77973_b());
+    }
+}

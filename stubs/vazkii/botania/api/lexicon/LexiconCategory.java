@@ -1,0 +1,31 @@
+// Stand-in for Botania's LexiconCategory (stubs/): a lexicon category and its entries.
+package vazkii.botania.api.lexicon;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+public class LexiconCategory {
+
+    public final String unlocalizedName;
+    public final List<LexiconEntry> entries = new ArrayList<>();
+    public ResourceLocation icon;
+    public int priority = 5;
+
+    public LexiconCategory(String unlocalizedName) {
+        this.unlocalizedName = unlocalizedName;
+    }
+
+    public String getUnlocalizedName() {
+        return unlocalizedName;
+    }
+
+    public void setIcon(ResourceLocation icon) {
+        this.icon = icon;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Botania's LexiconEntry (stubs/): an entry that joins its category through BotaniaAPI.addEntry.
+package vazkii.botania.api.lexicon;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+import vazkii.botania.api.BotaniaAPI;
+
+public class LexiconEntry {
+
+    public final String unlocalizedName;
+    public final LexiconCategory category;
+    public final List<LexiconPage> pages = new ArrayList<>();
+    public ItemStack icon;
+    public boolean priority;
+
+    public LexiconEntry(String unlocalizedName, LexiconCategory category) {
+        this.unlocalizedName = unlocalizedName;
+        this.category = category;
+        BotaniaAPI.addEntry(this, category);
+    }
+
+    public String getUnlocalizedName() {
+        return unlocalizedName;
+    }
+
+    public LexiconEntry setIcon(ItemStack icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LexiconEntry setPriority() {
+        priority = true;
+        return this;
+    }
+
+    public LexiconEntry setLexiconPages(LexiconPage... pages) {
+        this.pages.addAll(Arrays.asList(pages));
+        return this;
+    }
+}
