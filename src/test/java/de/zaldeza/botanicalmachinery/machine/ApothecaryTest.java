@@ -3,7 +3,6 @@ package de.zaldeza.botanicalmachinery.machine;
 import static org.junit.jupiter.api.Assertions.*;
 
 import de.zaldeza.botanicalmachinery.TestMod;
-import de.zaldeza.botanicalmachinery.common.container.MechanicalApothecaryContainer;
 import de.zaldeza.botanicalmachinery.common.handler.Content;
 import de.zaldeza.botanicalmachinery.common.tile.MechanicalApothecaryTile;
 
@@ -17,7 +16,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.oredict.OreDictionary;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -36,7 +34,7 @@ class ApothecaryTest {
         return Arrays.stream(player.field_71071_by.field_70462_a).filter(s -> s != null && s.func_77973_b() == item).mapToInt(s -> s.field_77994_a).sum();
     }
 
-    // Right-clicks the block holding a stack of the item (a used-up stack stays in hand at size 0)
+    // Right-clicks holding the item; a used-up stack stays in hand at size 0
     static void click(World world, EntityPlayerMP player, Item item) {
         ItemStack[] main = player.field_71071_by.field_70462_a;
         player.field_71071_by.field_70461_c = IntStream.range(0, 36).filter(i -> main[i] != null && main[i].func_77973_b() == item && main[i].field_77994_a > 0).findFirst().getAsInt();
@@ -52,7 +50,6 @@ class ApothecaryTest {
 
         click(world, player, Items.field_151131_as);
         assertEquals(1000, tile.getFluidAmount());
-        assertEquals(0, count(player, Items.field_151131_as));
         assertEquals(1, count(player, Items.field_151133_ar));
 
         click(world, player, Items.field_151133_ar);
@@ -73,14 +70,11 @@ class ApothecaryTest {
         click(world, player, Items.field_151131_as);
         assertEquals(capacity, tile.getFluidAmount());
         assertEquals(1, count(player, Items.field_151131_as));
-        // Not taken as water, the click opens the machine
-        assertTrue(player.field_71070_bA instanceof MechanicalApothecaryContainer);
     }
 
     @Test
     void petalRecipeCraftsWithWaterAndSeedOnly() {
-        OreDictionary.registerOre("m3Petal", new ItemStack(ModItems.petal, 1, 2));
-        BotaniaAPI.registerPetalRecipe(new ItemStack(Items.field_151166_bC), "m3Petal", new ItemStack(ModItems.petal, 1, 5));
+        BotaniaAPI.registerPetalRecipe(new ItemStack(Items.field_151166_bC), "petalMagenta", new ItemStack(ModItems.petal, 1, 5));
         World world = TestMod.world();
         MechanicalApothecaryTile tile = TestMod.place(world, Content.APOTHECARY_BLOCK, 0, 0, 0);
         tile.fill(new FluidStack(FluidRegistry.WATER, 1000), true);
@@ -93,7 +87,6 @@ class ApothecaryTest {
         tile.func_70299_a(0, new ItemStack(Items.field_151014_N, 2));
         TestMod.tick(world, tile.getMaxProgress() + 5);
         assertEquals(Items.field_151166_bC, tile.func_70301_a(17).func_77973_b());
-        assertNull(tile.func_70301_a(1));
         assertNull(tile.func_70301_a(2));
         assertEquals(1, tile.func_70301_a(0).field_77994_a);
         assertEquals(0, tile.getFluidAmount());

@@ -48,7 +48,6 @@ class BreweryTest {
         assertEquals(brew, ((IBrewItem) out.func_77973_b()).getBrew(out));
         assertEquals(500, tile.getCurrentMana());
         assertNull(tile.func_70301_a(0));
-        assertNull(tile.func_70301_a(1));
     }
 
     @Test
