@@ -1,5 +1,7 @@
 package de.zaldeza.botanicalmachinery.common.helper;
 
+import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,5 +40,16 @@ public class StackHelper {
 
     private static boolean isBlock(ItemStack stack, Block block) {
         return stack.func_77973_b() == Item.func_150898_a(block);
+    }
+
+    // Puts a copy of the stack into the slot if it fits there whole
+    public static boolean put(BaseInventory inv, int slot, ItemStack stack) {
+        ItemStack old = inv.func_70301_a(slot);
+        if (old == null) {
+            inv.func_70299_a(slot, stack.func_77946_l());
+        } else if (old.func_77969_a(stack) && ItemStack.func_77970_a(old, stack) && old.field_77994_a + stack.field_77994_a <= old.func_77976_d()) {
+            inv.changeSizeInSlot(slot, stack.field_77994_a);
+        } else return false;
+        return true;
     }
 }

@@ -9,9 +9,8 @@ import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
 import de.zaldeza.botanicalmachinery.common.handler.Content;
 import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
-import java.util.List;
-import java.util.function.Function;
 import java.util.stream.IntStream;
 
 import net.minecraft.item.ItemStack;
@@ -53,13 +52,13 @@ public class MechanicalApothecaryTile extends BaseTile implements IAnimatable {
 
         RecipePetals recipe = null;
         if (this.func_70301_a(0) != null && this.getFluidAmount() >= FluidContainerRegistry.BUCKET_VOLUME)
-            recipe = findRecipe(BotaniaAPI.petalRecipes, RecipePetals::getInputs, this.inventory, 1, 17);
+            recipe = RecipeHelper2.findRecipe(BotaniaAPI.petalRecipes, RecipePetals::getInputs, this.inventory, 1, 17);
 
         if (recipe != null) {
             this.progress = Math.min(this.progress + 1, this.getMaxProgress());
             // A full output slot keeps the finished craft waiting
-            if (this.progress >= this.getMaxProgress() && put(this.inventory, 17, recipe.getOutput())) {
-                useInputs(this.inventory, 1, 17, recipe.getInputs(), true);
+            if (this.progress >= this.getMaxProgress() && StackHelper.put(this.inventory, 17, recipe.getOutput())) {
+                RecipeHelper2.useInputs(this.inventory, 1, 17, recipe.getInputs(), true);
                 this.inventory.changeSizeInSlot(0, -1);
                 this.fluidTank.drain(FluidContainerRegistry.BUCKET_VOLUME, true);
                 this.progress = 0;
@@ -69,43 +68,6 @@ public class MechanicalApothecaryTile extends BaseTile implements IAnimatable {
             this.progress = 0;
             this.updateTile();
         }
-    }
-
-    // The matching recipe with the most inputs, its inputs found in slots from..to-1
-    static <R> R findRecipe(List<R> recipes, Function<R, List<Object>> inputs, BaseInventory inv, int from, int to) {
-        R found = null;
-        for (R recipe : recipes) {
-            if ((found == null || inputs.apply(recipe).size() > inputs.apply(found).size()) && useInputs(inv, from, to, inputs.apply(recipe), false))
-                found = recipe;
-        }
-        return found;
-    }
-
-    // Finds one item per ingredient in slots from..to-1; with consume, takes them out
-    static boolean useInputs(BaseInventory inv, int from, int to, List<Object> ingredients, boolean consume) {
-        int[] used = new int[to];
-        for (Object ingredient : ingredients) {
-            int slot = from;
-            while (slot < to && (inv.func_70301_a(slot) == null || inv.func_70301_a(slot).field_77994_a <= used[slot] || !RecipeHelper2.isMatch(ingredient, inv.func_70301_a(slot))))
-                slot++;
-            if (slot == to) return false;
-            used[slot]++;
-        }
-        if (consume) {
-            for (int slot = from; slot < to; slot++) inv.changeSizeInSlot(slot, -used[slot]);
-        }
-        return true;
-    }
-
-    // Puts a copy of the stack into the slot if it fits there whole
-    static boolean put(BaseInventory inv, int slot, ItemStack stack) {
-        ItemStack old = inv.func_70301_a(slot);
-        if (old == null) {
-            inv.func_70299_a(slot, stack.func_77946_l());
-        } else if (old.func_77969_a(stack) && ItemStack.func_77970_a(old, stack) && old.field_77994_a + stack.field_77994_a <= old.func_77976_d()) {
-            inv.changeSizeInSlot(slot, stack.field_77994_a);
-        } else return false;
-        return true;
     }
 
     @Override

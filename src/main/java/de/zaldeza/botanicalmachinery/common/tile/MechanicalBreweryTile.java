@@ -8,6 +8,7 @@ import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
 import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -46,15 +47,15 @@ public class MechanicalBreweryTile extends BaseTile implements IAnimatable {
         ItemStack container = this.func_70301_a(0);
         RecipeBrew recipe = null;
         if (container != null)
-            recipe = MechanicalApothecaryTile.findRecipe(BotaniaAPI.brewRecipes, RecipeBrew::getInputs, this.inventory, 1, 7);
+            recipe = RecipeHelper2.findRecipe(BotaniaAPI.brewRecipes, RecipeBrew::getInputs, this.inventory, 1, 7);
 
         if (recipe != null) {
             this.maxProgress = recipe.getManaUsage();
             int manaTransfer = Math.min(this.getCurrentMana(), Math.min(this.getMaxManaPerTick(), this.maxProgress - this.progress));
             this.progress += manaTransfer;
             this.recieveMana(-manaTransfer);
-            if (this.progress >= this.maxProgress && MechanicalApothecaryTile.put(this.inventory, 7, recipe.getOutput(container))) {
-                MechanicalApothecaryTile.useInputs(this.inventory, 1, 7, recipe.getInputs(), true);
+            if (this.progress >= this.maxProgress && StackHelper.put(this.inventory, 7, recipe.getOutput(container))) {
+                RecipeHelper2.useInputs(this.inventory, 1, 7, recipe.getInputs(), true);
                 this.inventory.changeSizeInSlot(0, -1);
                 this.progress = 0;
             }

@@ -5,6 +5,7 @@ import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
 import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
 import java.util.Arrays;
 
@@ -39,7 +40,7 @@ public class MechanicalDaisyTile extends BaseTile {
             RecipePureDaisy recipe = stack == null ? null : getRecipe(stack);
             if (recipe == null) {
                 // A finished item moves on into the output slot where it fits
-                if (stack != null && MechanicalApothecaryTile.put(this.inventory, 8, stack))
+                if (stack != null && StackHelper.put(this.inventory, 8, stack))
                     this.inventory.func_70299_a(slot, null);
                 this.progress[slot] = 0;
             } else if (++this.progress[slot] >= this.getMaxProgress()) {
