@@ -36,30 +36,28 @@ public abstract class Container {
     public abstract boolean func_75145_c(EntityPlayer player);
 
     /**
-     * Moves the stack into slots [start, end) (backwards if reverse): first onto equal stacks, then
-     * into empty slots. Slots that reject the stack are skipped; each slot holds at most its limit.
+     * Moves the stack into slots [start, end) (backwards if reverse): first onto equal stacks up to
+     * the item's stack size, then the whole rest into the first empty slot. Like the game, it asks
+     * neither the slot's rule nor its limit.
      */
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
-        for (int pass = 0; pass < 2 && stack.field_77994_a > 0; pass++) {
-            for (int i = reverse ? end - 1 : start; stack.field_77994_a > 0 && (reverse ? i >= start : i < end); i += reverse ? -1 : 1) {
-                Slot slot = field_75151_b.get(i);
-                ItemStack inSlot = slot.func_75211_c();
-                if (!slot.func_75214_a(stack)) {
-                    continue;
-                }
-                int max = Math.min(stack.func_77976_d(), slot.func_75219_a());
-                if (pass == 0 && inSlot != null && inSlot.func_77969_a(stack) && ItemStack.func_77970_a(inSlot, stack) && inSlot.field_77994_a < max) {
-                    int count = Math.min(stack.field_77994_a, max - inSlot.field_77994_a);
-                    inSlot.field_77994_a += count;
-                    stack.field_77994_a -= count;
-                    slot.func_75218_e();
-                    moved = true;
-                } else if (pass == 1 && inSlot == null && max > 0) {
-                    slot.func_75215_d(stack.func_77979_a(Math.min(stack.field_77994_a, max)));
-                    slot.func_75218_e();
-                    moved = true;
-                }
+        int step = reverse ? -1 : 1;
+        for (int i = reverse ? end - 1 : start; stack.field_77994_a > 0 && i >= start && i < end; i += step) {
+            ItemStack inSlot = field_75151_b.get(i).func_75211_c();
+            if (inSlot != null && inSlot.func_77969_a(stack) && ItemStack.func_77970_a(inSlot, stack) && inSlot.field_77994_a < stack.func_77976_d()) {
+                int count = Math.min(stack.field_77994_a, stack.func_77976_d() - inSlot.field_77994_a);
+                inSlot.field_77994_a += count;
+                stack.field_77994_a -= count;
+                field_75151_b.get(i).func_75218_e();
+                moved = true;
+            }
+        }
+        for (int i = reverse ? end - 1 : start; stack.field_77994_a > 0 && i >= start && i < end; i += step) {
+            if (field_75151_b.get(i).func_75211_c() == null) {
+                field_75151_b.get(i).func_75215_d(stack.func_77979_a(stack.field_77994_a));
+                field_75151_b.get(i).func_75218_e();
+                moved = true;
             }
         }
         return moved;

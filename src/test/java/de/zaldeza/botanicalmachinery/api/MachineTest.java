@@ -1,6 +1,7 @@
 package de.zaldeza.botanicalmachinery.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,14 +9,18 @@ import codechicken.nei.recipe.GuiCraftingRecipe;
 
 import de.zaldeza.botanicalmachinery.TestMod;
 import de.zaldeza.botanicalmachinery.client.screen.MechanicalManaPoolScreen;
+import de.zaldeza.botanicalmachinery.common.container.MechanicalDaisyContainer;
 import de.zaldeza.botanicalmachinery.common.container.MechanicalManaPoolContainer;
 import de.zaldeza.botanicalmachinery.common.handler.Content;
+import de.zaldeza.botanicalmachinery.common.tile.ManaBatteryTile;
+import de.zaldeza.botanicalmachinery.common.tile.MechanicalDaisyTile;
 import de.zaldeza.botanicalmachinery.common.tile.MechanicalManaPoolTile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -23,8 +28,11 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import vazkii.botania.api.BotaniaAPI;
+import vazkii.botania.common.block.ModBlocks;
 import vazkii.botania.common.block.tile.mana.TilePool;
 import vazkii.botania.common.entity.EntitySpark;
+import vazkii.botania.common.item.ModItems;
 
 class MachineTest {
 
@@ -52,7 +60,7 @@ class MachineTest {
     }
 
     @Test
-    void shiftClickMovesOutputToPlayerAndPlayerStackToInput() {
+    void shiftClickMovesStacksBetweenMachineAndPlayerWithinSlotRules() {
         World world = TestMod.world();
         EntityPlayerMP player = TestMod.player(world);
         open(world, player);
@@ -69,6 +77,26 @@ class MachineTest {
         container.func_82846_b(player, 3);
         assertNull(tile.func_70301_a(0));
         assertEquals(10, tile.func_70301_a(1).field_77994_a);
+
+        // Slot rules and limits hold: one stone per daisy input, the rest stays with the player.
+        BotaniaAPI.registerPureDaisyRecipe(Blocks.field_150348_b, ModBlocks.livingrock, 0);
+        TestMod.place(world, Content.DAISY_BLOCK, 2, 64, 2);
+        Content.DAISY_BLOCK.func_149727_a(world, 2, 64, 2, player, 0, 0F, 0F, 0F);
+        player.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150348_b, 20));
+        player.field_71070_bA.func_82846_b(player, 9);
+        MechanicalDaisyTile daisy = ((MechanicalDaisyContainer) player.field_71070_bA).getTile();
+        for (int slot = 0; slot < 8; slot++) assertEquals(1, daisy.func_70301_a(slot).field_77994_a);
+        assertNull(daisy.func_70301_a(8));
+        assertEquals(12, player.field_71071_by.func_70301_a(9).field_77994_a);
+
+        // The machine's last slot is reachable: slot 0 taken, the tablet goes to slot 1.
+        ManaBatteryTile battery = TestMod.place(world, Content.MANA_BATTERY_BLOCK, 3, 64, 3);
+        Content.MANA_BATTERY_BLOCK.func_149727_a(world, 3, 64, 3, player, 0, 0F, 0F, 0F);
+        battery.func_70299_a(0, new ItemStack(ModItems.manaTablet));
+        player.field_71071_by.func_70299_a(10, new ItemStack(ModItems.manaTablet));
+        player.field_71070_bA.func_82846_b(player, 3);
+        assertNotNull(battery.func_70301_a(1));
+        assertNull(player.field_71071_by.func_70301_a(10));
     }
 
     @Test

@@ -32,7 +32,7 @@ public abstract class BaseContainer<T extends BaseTile> extends Container {
                     if (!this.func_75135_a(stackInSlot, tile.getInventory().func_70302_i_(), this.field_75151_b.size(), true)) {
                         return null;
                     }
-                } else if (!this.func_75135_a(stackInSlot, 0,tile.getInventory().func_70302_i_() - 1, false)) {
+                } else if (!this.func_75135_a(stackInSlot, 0,tile.getInventory().func_70302_i_(), false)) {
                     return null;
                 }
 
@@ -48,6 +48,37 @@ public abstract class BaseContainer<T extends BaseTile> extends Container {
         }
 
         return transferedStack;
+    }
+
+    /**
+     * The game's merge into slots [start, end) (backwards if reverse): first onto equal stacks, then
+     * into empty slots; but slots that refuse the stack are skipped and each holds at most its limit.
+     */
+    @Override
+    protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = 0; pass < 2 && stack.field_77994_a > 0; pass++) {
+            for (int i = reverse ? end - 1 : start; stack.field_77994_a > 0 && (reverse ? i >= start : i < end); i += reverse ? -1 : 1) {
+                Slot slot = (Slot) this.field_75151_b.get(i);
+                ItemStack inSlot = slot.func_75211_c();
+                if (!slot.func_75214_a(stack)) {
+                    continue;
+                }
+                int max = Math.min(stack.func_77976_d(), slot.func_75219_a());
+                if (pass == 0 && inSlot != null && inSlot.func_77969_a(stack) && ItemStack.func_77970_a(inSlot, stack) && inSlot.field_77994_a < max) {
+                    int count = Math.min(stack.field_77994_a, max - inSlot.field_77994_a);
+                    inSlot.field_77994_a += count;
+                    stack.field_77994_a -= count;
+                    slot.func_75218_e();
+                    moved = true;
+                } else if (pass == 1 && inSlot == null && max > 0) {
+                    slot.func_75215_d(stack.func_77979_a(Math.min(stack.field_77994_a, max)));
+                    slot.func_75218_e();
+                    moved = true;
+                }
+            }
+        }
+        return moved;
     }
 
     @Override
