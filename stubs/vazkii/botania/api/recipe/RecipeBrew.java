@@ -28,10 +28,6 @@ public class RecipeBrew {
         return inputs;
     }
 
-    public int getManaUsage() {
-        return brew.getManaCost();
-    }
-
     // The container's brew item for this brew, or null when the stack is no brew container.
     public ItemStack getOutput(ItemStack container) {
         if (container == null || !(container.func_77973_b() instanceof IBrewContainer)) return null;

@@ -46,6 +46,11 @@ public final class ModItems {
             out.func_77982_d(tag);
             return out;
         }
+
+        @Override
+        public int getManaCost(Brew brew, ItemStack stack) {
+            return brew.getManaCost() * (stack.func_77960_j() + 1);
+        }
     }
 
     public static class ItemBrew extends Item implements IBrewItem {

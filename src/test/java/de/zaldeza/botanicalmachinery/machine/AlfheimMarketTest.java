@@ -34,9 +34,9 @@ class AlfheimMarketTest {
         World world = TestMod.world();
         AlfheimMarketTile tile = TestMod.place(world, Content.ALFHEIM_MARKET_BLOCK, 0, 0, 0);
         tile.recieveMana(1000);
-        tile.func_70299_a(0, STEEL.func_77946_l());
-        TestMod.tick(world, 25);
-        assertNull(tile.func_70301_a(0));
+        tile.func_70299_a(0, new ItemStack(ModItems.manaResource, 4, 0));
+        TestMod.tick(world, 20);
+        assertEquals(3, tile.func_70301_a(0).field_77994_a);
         assertTrue(ELEMENTIUM.func_77969_a(tile.func_70301_a(4)));
         assertEquals(500, tile.getCurrentMana());
     }

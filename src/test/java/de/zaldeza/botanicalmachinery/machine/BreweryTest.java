@@ -51,6 +51,16 @@ class BreweryTest {
     }
 
     @Test
+    void flaskSpendsTwiceTheVialsMana() {
+        World world = TestMod.world();
+        MechanicalBreweryTile tile = brewery(world, false, 2500);
+        tile.func_70299_a(0, new ItemStack(ModItems.vial, 1, 1));
+        TestMod.tick(world, 20);
+        assertEquals(ModItems.brewFlask, tile.func_70301_a(7).func_77973_b());
+        assertEquals(500, tile.getCurrentMana());
+    }
+
+    @Test
     void nothingBrewsWithoutContainer() {
         World world = TestMod.world();
         MechanicalBreweryTile tile = brewery(world, false, 1500);

@@ -19,6 +19,8 @@ import su.metalabs.metabotania.proxy.CommonProxy;
 
 import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.common.block.ModBlocks;
+import vazkii.botania.common.block.tile.mana.TilePool;
+import vazkii.botania.common.entity.EntitySpark;
 
 class ManaPoolTest {
 
@@ -53,6 +55,22 @@ class ManaPoolTest {
         TestMod.tick(world, 3);
         assertSame(Items.field_151081_bc, tile.func_70301_a(2).func_77973_b());
         assertEquals(900, tile.getCurrentMana());
+    }
+
+    @Test
+    void fullPoolWithVoidTakesNoManaFromSpark() {
+        World world = TestMod.world();
+        MechanicalManaPoolTile tile = TestMod.place(world, Content.MANA_POOL_BLOCK, 3, 0, 0);
+        tile.recieveMana(tile.getManaCap());
+        tile.func_70299_a(0, new ItemStack(ModBlocks.manaVoid));
+        TilePool pool = new TilePool();
+        world.func_147455_a(0, 0, 0, pool);
+        pool.recieveMana(900000);
+        EntitySpark spark = new EntitySpark(world);
+        spark.func_70107_b(0.5D, 1D, 0.5D);
+        world.func_72838_d(spark);
+        TestMod.tick(world, 1);
+        assertEquals(900000, pool.getCurrentMana());
     }
 
     @Test

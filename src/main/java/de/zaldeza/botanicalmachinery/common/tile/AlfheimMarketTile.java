@@ -11,7 +11,6 @@ import java.util.List;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraftforge.oredict.OreDictionary;
 
 import org.apache.commons.lang3.ArrayUtils;
 
@@ -24,8 +23,6 @@ public class AlfheimMarketTile extends BaseTile {
 
     private int progress;
     private boolean update = true;
-    private ItemStack currentInput;
-    private ItemStack currentOutput;
     private RecipeElvenTrade recipe;
 
     private final BaseInventory inventory = new TileInventory(this, "alfheim_market", 5, slot -> {
@@ -76,20 +73,12 @@ public class AlfheimMarketTile extends BaseTile {
     public void writeExternal(NBTTagCompound nbt) {
         super.writeExternal(nbt);
         nbt.func_74768_a("progress", this.progress);
-        if (this.currentInput != null) {
-            nbt.func_74782_a("currentInput", this.currentInput.func_77955_b(new NBTTagCompound()));
-        }
-        if (this.currentOutput != null) {
-            nbt.func_74782_a("currentOutput", this.currentOutput.func_77955_b(new NBTTagCompound()));
-        }
     }
 
     @Override
     public void readExternal(NBTTagCompound nbt) {
         super.readExternal(nbt);
         this.progress = nbt.func_74762_e("progress");
-        this.currentInput = ItemStack.func_77949_a(nbt.func_74775_l("currentInput"));
-        this.currentOutput = ItemStack.func_77949_a(nbt.func_74775_l("currentOutput"));
     }
 
     @Override
@@ -136,10 +125,9 @@ public class AlfheimMarketTile extends BaseTile {
         List<ItemStack> left = Lists.newArrayList(stacks);
         if (!this.recipe.matches(left, true)) return;
 
-        // The basic market holds one item per input, so every stack the trade used leaves whole.
         for (int slotId = 0; slotId < stacks.size(); slotId++) {
             ItemStack stack = stacks.get(slotId);
-            if (stack != null && !left.contains(stack)) this.inventory.func_70299_a(slotId, null);
+            if (stack != null && !left.contains(stack)) this.inventory.changeSizeInSlot(slotId, -1);
         }
 
         ItemStack result = this.recipe.getOutput().func_77946_l();
@@ -152,15 +140,9 @@ public class AlfheimMarketTile extends BaseTile {
         stacks.remove(4); // Output, we don't want this here
 
         this.recipe = null;
-        this.currentInput = null;
-        this.currentOutput = null;
         for (RecipeElvenTrade recipe : BotaniaAPI.elvenTradeRecipes) {
             if (recipe.matches(stacks, false)) {
-                Object input = recipe.getInputs().get(0);
-                List<ItemStack> ores = input instanceof String ? OreDictionary.getOres((String) input) : Lists.newArrayList((ItemStack) input);
                 this.recipe = recipe;
-                this.currentInput = ores.isEmpty() ? null : ores.get(0).func_77946_l();
-                this.currentOutput = recipe.getOutput().func_77946_l();
                 break;
             }
         }

@@ -18,6 +18,7 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 import vazkii.botania.api.BotaniaAPI;
+import vazkii.botania.api.brew.IBrewContainer;
 import vazkii.botania.api.recipe.RecipeBrew;
 import vazkii.botania.common.item.ModItems;
 
@@ -50,7 +51,7 @@ public class MechanicalBreweryTile extends BaseTile implements IAnimatable {
             recipe = RecipeHelper2.findRecipe(BotaniaAPI.brewRecipes, RecipeBrew::getInputs, this.inventory, 1, 7);
 
         if (recipe != null) {
-            this.maxProgress = recipe.getManaUsage();
+            this.maxProgress = ((IBrewContainer) container.func_77973_b()).getManaCost(recipe.getBrew(), container);
             int manaTransfer = Math.min(this.getCurrentMana(), Math.min(this.getMaxManaPerTick(), this.maxProgress - this.progress));
             this.progress += manaTransfer;
             this.recieveMana(-manaTransfer);

@@ -113,12 +113,6 @@ public class MechanicalManaPoolTile extends BaseTile {
         return super.func_102007_a(slotId, stack, side) && ArrayUtils.contains(this.inventory.getInputSlots(), slotId);
     }
 
-    // A mana void as catalyst takes any mana offered; what passes the cap is voided.
-    @Override
-    public int getAvailableSpaceForMana() {
-        return this.hasVoid() ? this.getManaCap() : super.getAvailableSpaceForMana();
-    }
-
     @Override
     public boolean isFull() {
         return !this.hasVoid() && super.isFull();
