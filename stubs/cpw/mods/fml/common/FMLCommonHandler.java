@@ -11,6 +11,8 @@ import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 
+import vazkii.botania.client.core.handler.ClientTickHandler;
+
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
     private final EventBus bus = new EventBus();
@@ -47,6 +49,8 @@ public class FMLCommonHandler {
 
     public void onPostClientTick() {
         this.bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        // Botania's ClientTickHandler counts every client tick.
+        ClientTickHandler.ticksInGame++;
     }
 
     public void firePlayerLoggedIn(EntityPlayer player) {

@@ -1,4 +1,4 @@
-// Stand-in for Botania's LexiconEntry (stubs/): an entry that joins its category through BotaniaAPI.addEntry.
+// Stand-in for Botania's LexiconEntry (stubs/): an entry of a category with its pages; it does not add itself to the category.
 package vazkii.botania.api.lexicon;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
-
-import vazkii.botania.api.BotaniaAPI;
 
 public class LexiconEntry {
 
@@ -20,7 +18,6 @@ public class LexiconEntry {
     public LexiconEntry(String unlocalizedName, LexiconCategory category) {
         this.unlocalizedName = unlocalizedName;
         this.category = category;
-        BotaniaAPI.addEntry(this, category);
     }
 
     public String getUnlocalizedName() {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import codechicken.nei.recipe.GuiCraftingRecipe;
 
 import de.zaldeza.botanicalmachinery.TestMod;
+import de.zaldeza.botanicalmachinery.client.screen.MechanicalApothecaryScreen;
 import de.zaldeza.botanicalmachinery.client.screen.MechanicalManaPoolScreen;
 import de.zaldeza.botanicalmachinery.common.container.MechanicalManaPoolContainer;
 import de.zaldeza.botanicalmachinery.common.handler.Content;
@@ -49,6 +50,12 @@ class MachineTest {
         screen.func_73863_a(0, 0, 0F);
         screen.func_73864_a(screen.getRectangleRecipe().x + 1, screen.getRectangleRecipe().y + 1, 0);
         assertEquals("botania.manaPool", ((GuiCraftingRecipe) Minecraft.func_71410_x().field_71462_r).outputId);
+
+        TestMod.place(world, Content.APOTHECARY_BLOCK, 2, 64, 1);
+        Content.APOTHECARY_BLOCK.func_149727_a(world, 2, 64, 1, player, 0, 0F, 0F, 0F);
+        MechanicalApothecaryScreen apothecary = (MechanicalApothecaryScreen) Minecraft.func_71410_x().field_71462_r;
+        apothecary.func_73864_a(apothecary.getRectangleRecipe().x + 1, apothecary.getRectangleRecipe().y + 1, 0);
+        assertEquals("botania.petalApothecary", ((GuiCraftingRecipe) Minecraft.func_71410_x().field_71462_r).outputId);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class MechanicalApothecaryScreen extends BaseScreen<MechanicalApothecaryC
 
     @Override
     public String getRecipeOutputID() {
-        return "botania.petals";
+        return "botania.petalApothecary";
     }
 
     @Override

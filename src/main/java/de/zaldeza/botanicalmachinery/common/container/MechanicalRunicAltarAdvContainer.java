@@ -17,12 +17,12 @@ public class MechanicalRunicAltarAdvContainer extends BaseContainer<MechanicalRu
         this.func_75146_a(new InputSlot(tile, 0, 90, 43));
         for (int y = 0; y < 4; y++) {
             for (int x = 0; x < 4; x++) {
-                this.func_75146_a(new InputSlot(tile, 1 + x + y * 4, 12 + x * 18, 24 + y * 18));
+                this.func_75146_a(new InputSlot(tile, 1 + x + y * 4, 6 + x * 18, 24 + y * 18));
             }
         }
         for (int y = 0; y < 4; y++) {
             for (int x = 0; x < 4; x++) {
-                this.func_75146_a(new OutputSlot(tile, 17 + x + y * 4, 130 + x * 18, 24 + y * 18));
+                this.func_75146_a(new OutputSlot(tile, 17 + x + y * 4, 130 + x * 18, 18 + y * 18));
             }
         }
         // The Asgard slot follows the machine slots at index 33.

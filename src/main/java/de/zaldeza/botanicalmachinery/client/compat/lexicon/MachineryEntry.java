@@ -1,5 +1,6 @@
 package de.zaldeza.botanicalmachinery.client.compat.lexicon;
 
+import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.api.lexicon.LexiconCategory;
 import vazkii.botania.api.lexicon.LexiconEntry;
 import vazkii.botania.api.lexicon.LexiconPage;
@@ -14,6 +15,7 @@ public class MachineryEntry extends LexiconEntry {
     public MachineryEntry(String name, LexiconCategory category) {
         super("botanicalmachinery.entry." + name, category);
         this.name = name;
+        BotaniaAPI.addEntry(this, category);
     }
 
     @Override
