@@ -8,7 +8,6 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.StatCollector;
 
 public class Item {
@@ -23,10 +22,7 @@ public class Item {
 
     private final int id;
     private int maxStackSize = 64;
-    private boolean hasSubtypes;
     private String unlocalizedName;
-    protected String field_111218_cA;
-    private CreativeTabs tab;
 
     public Item() {
         id = ITEMS.size();
@@ -56,32 +52,17 @@ public class Item {
         return maxStackSize;
     }
 
-    public Item func_77627_a(boolean subtypes) {
-        hasSubtypes = subtypes;
-        return this;
-    }
-
-    public boolean func_77614_k() {
-        return hasSubtypes;
-    }
-
     public Item func_77655_b(String name) {
         unlocalizedName = name;
         return this;
     }
 
     public Item func_111206_d(String textureName) {
-        field_111218_cA = textureName;
         return this;
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
-    }
-
-    public CreativeTabs func_77640_w() {
-        return tab;
     }
 
     public String func_77667_c(ItemStack stack) {
@@ -90,8 +71,5 @@ public class Item {
 
     public String func_77653_i(ItemStack stack) {
         return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim();
-    }
-
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> lines, boolean advanced) {
     }
 }

@@ -48,10 +48,6 @@ public final class ItemStack {
         return damage;
     }
 
-    public void func_77964_b(int meta) {
-        damage = Math.max(meta, 0);
-    }
-
     public int func_77976_d() {
         return item.func_77639_j();
     }
@@ -95,17 +91,6 @@ public final class ItemStack {
         return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
     }
 
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a == null || b == null) {
-            return a == b;
-        }
-        return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
-    }
-
-    public String func_77977_a() {
-        return item.func_77667_c(this);
-    }
-
     public String func_82833_r() {
         return item.func_77653_i(this);
     }
@@ -130,10 +115,5 @@ public final class ItemStack {
             stack.tag = nbt.func_74775_l("tag");
         }
         return stack.item == null ? null : stack;
-    }
-
-    @Override
-    public String toString() {
-        return field_77994_a + "x" + (item == null ? "null" : func_77977_a()) + "@" + damage;
     }
 }

@@ -15,15 +15,5 @@ public abstract class NBTBase {
         public boolean equals(Object o) {
             return o != null && o.getClass() == getClass() && ((NBTPrimitive) o).num().equals(num());
         }
-
-        @Override
-        public int hashCode() {
-            return num().hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return String.valueOf(num());
-        }
     }
 }

@@ -12,10 +12,6 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, tag);
     }
 
-    public NBTBase func_74781_a(String key) {
-        return tags.get(key);
-    }
-
     public boolean func_74764_b(String key) {
         return tags.containsKey(key);
     }
@@ -111,15 +107,5 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public boolean equals(Object o) {
         return o instanceof NBTTagCompound && ((NBTTagCompound) o).tags.equals(tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
     }
 }

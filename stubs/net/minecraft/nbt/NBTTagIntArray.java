@@ -23,14 +23,4 @@ public class NBTTagIntArray extends NBTBase {
     public boolean equals(Object o) {
         return o instanceof NBTTagIntArray && Arrays.equals(((NBTTagIntArray) o).data, data);
     }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(data);
-    }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(data);
-    }
 }

@@ -46,14 +46,4 @@ public class NBTTagList extends NBTBase {
     public boolean equals(Object o) {
         return o instanceof NBTTagList && ((NBTTagList) o).tags.equals(tags);
     }
-
-    @Override
-    public int hashCode() {
-        return tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
-    }
 }

@@ -21,14 +21,4 @@ public class NBTTagString extends NBTBase {
     public boolean equals(Object o) {
         return o instanceof NBTTagString && ((NBTTagString) o).data.equals(data);
     }
-
-    @Override
-    public int hashCode() {
-        return data.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "\"" + data + "\"";
-    }
 }

@@ -80,10 +80,6 @@ public class TileEntity {
         return field_145854_h;
     }
 
-    public int func_145832_p() {
-        return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-    }
-
     public void func_70296_d() {
     }
 

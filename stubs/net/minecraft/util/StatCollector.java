@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.7.10's StatCollector (stubs/): translations from every /assets/*/lang/en_US.lang on the classpath.
 package net.minecraft.util;
 
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -23,14 +20,7 @@ public class StatCollector {
             table = new HashMap<>();
             try {
                 for (URL url : Collections.list(StatCollector.class.getClassLoader().getResources("assets"))) {
-                    URI uri = url.toURI();
-                    if (uri.getScheme().equals("jar")) {
-                        try {
-                            FileSystems.newFileSystem(uri, Collections.emptyMap());
-                        } catch (FileSystemAlreadyExistsException ignored) {
-                        }
-                    }
-                    try (Stream<Path> domains = Files.list(Paths.get(uri))) {
+                    try (Stream<Path> domains = Files.list(Paths.get(url.toURI()))) {
                         for (Path domain : (Iterable<Path>) domains::iterator) {
                             Path lang = domain.resolve("lang/en_US.lang");
                             if (Files.isRegularFile(lang)) {
@@ -54,9 +44,5 @@ public class StatCollector {
     /** The translation, or the key itself when no lang file has it. */
     public static String func_74838_a(String key) {
         return table().getOrDefault(key, key);
-    }
-
-    public static String func_74837_a(String key, Object... args) {
-        return String.format(func_74838_a(key), args);
     }
 }

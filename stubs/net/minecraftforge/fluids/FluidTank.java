@@ -48,14 +48,6 @@ public class FluidTank {
         return this.capacity;
     }
 
-    public FluidStack getFluid() {
-        return this.fluid;
-    }
-
-    public void setFluid(FluidStack fluid) {
-        this.fluid = fluid;
-    }
-
     public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
         if (this.fluid != null) {
             this.fluid.writeToNBT(nbt);
@@ -66,7 +58,7 @@ public class FluidTank {
     }
 
     public FluidTank readFromNBT(NBTTagCompound nbt) {
-        this.setFluid(nbt.func_74764_b("Empty") ? null : FluidStack.loadFluidStackFromNBT(nbt));
+        this.fluid = nbt.func_74764_b("Empty") ? null : FluidStack.loadFluidStackFromNBT(nbt);
         return this;
     }
 }

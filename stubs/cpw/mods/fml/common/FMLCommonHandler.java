@@ -29,10 +29,6 @@ public class FMLCommonHandler {
         return this.side;
     }
 
-    public Side getEffectiveSide() {
-        return this.side;
-    }
-
     // Network messages bound for the client, run at the start of the next client tick.
     public void queueForClient(Runnable delivery) {
         this.toClient.add(delivery);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's GuiScreen (stubs/): a screen with buttons; clicks go to actionPerformed.
+// Stand-in for Minecraft 1.7.10's GuiScreen (stubs/): a screen with buttons; clicks go to the buttons.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -32,18 +32,13 @@ public class GuiScreen extends Gui {
         }
     }
 
-    /** Left clicks (button 0) on a button call actionPerformed with it. */
+    /** Left clicks (button 0) go to every button. */
     public void func_73864_a(int mouseX, int mouseY, int mouseButton) {
         if (mouseButton == 0) {
             for (GuiButton button : new ArrayList<>(field_146292_n)) {
-                if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
-                    func_146284_a(button);
-                }
+                button.func_146116_c(field_146297_k, mouseX, mouseY);
             }
         }
-    }
-
-    protected void func_146284_a(GuiButton button) {
     }
 
     /** Forge: a tooltip box; draws nothing. */

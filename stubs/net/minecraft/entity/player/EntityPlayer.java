@@ -1,28 +1,22 @@
-// Stand-in for Minecraft 1.7.10's EntityPlayer (stubs/): name, inventory, capabilities, open container, drops, GUI opening.
+// Stand-in for Minecraft 1.7.10's EntityPlayer (stubs/): inventory, capabilities, open container, drops, GUI opening.
 package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.internal.FMLNetworkHandler;
 
-import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-public class EntityPlayer extends EntityLivingBase {
+public class EntityPlayer extends Entity {
 
-    private final String name;
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public Container field_71070_bA;
 
-    public EntityPlayer(World world, String name) {
+    public EntityPlayer(World world) {
         super(world);
-        this.name = name;
-    }
-
-    public String func_70005_c_() {
-        return name;
     }
 
     public ItemStack func_70694_bm() {

@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
 
-    public EntityPlayerMP(World world, String name) {
-        super(world, name);
+    public EntityPlayerMP(World world) {
+        super(world);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Botania's Brew (stubs/): key and mana cost (name and color unused here).
+// Stand-in for Botania's Brew (stubs/): key and mana cost.
 package vazkii.botania.api.brew;
 
 public class Brew {
@@ -6,7 +6,7 @@ public class Brew {
     private final String key;
     private final int cost;
 
-    public Brew(String key, String name, int color, int cost) {
+    public Brew(String key, int cost) {
         this.key = key;
         this.cost = cost;
     }

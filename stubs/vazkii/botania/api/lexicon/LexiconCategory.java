@@ -10,8 +10,6 @@ public class LexiconCategory {
 
     public final String unlocalizedName;
     public final List<LexiconEntry> entries = new ArrayList<>();
-    public ResourceLocation icon;
-    public int priority = 5;
 
     public LexiconCategory(String unlocalizedName) {
         this.unlocalizedName = unlocalizedName;
@@ -22,10 +20,8 @@ public class LexiconCategory {
     }
 
     public void setIcon(ResourceLocation icon) {
-        this.icon = icon;
     }
 
     public void setPriority(int priority) {
-        this.priority = priority;
     }
 }

@@ -14,8 +14,6 @@ public class LexiconEntry {
     public final String unlocalizedName;
     public final LexiconCategory category;
     public final List<LexiconPage> pages = new ArrayList<>();
-    public ItemStack icon;
-    public boolean priority;
 
     public LexiconEntry(String unlocalizedName, LexiconCategory category) {
         this.unlocalizedName = unlocalizedName;
@@ -28,12 +26,10 @@ public class LexiconEntry {
     }
 
     public LexiconEntry setIcon(ItemStack icon) {
-        this.icon = icon;
         return this;
     }
 
     public LexiconEntry setPriority() {
-        priority = true;
         return this;
     }
 

@@ -14,11 +14,5 @@ public interface IManaItem {
 
     boolean canReceiveManaFromPool(ItemStack stack, TileEntity pool);
 
-    boolean canReceiveManaFromItem(ItemStack stack, ItemStack otherStack);
-
     boolean canExportManaToPool(ItemStack stack, TileEntity pool);
-
-    boolean canExportManaToItem(ItemStack stack, ItemStack otherStack);
-
-    boolean isNoExport(ItemStack stack);
 }

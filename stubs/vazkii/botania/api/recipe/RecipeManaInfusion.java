@@ -10,7 +10,7 @@ public class RecipeManaInfusion implements IRecipeInfusion {
     private final ItemStack output;
     private final Object input;
     private final int mana;
-    private boolean alchemy, conjuration, meta;
+    private boolean alchemy, meta;
 
     public RecipeManaInfusion(ItemStack output, Object input, int mana) {
         this.output = output;
@@ -26,10 +26,6 @@ public class RecipeManaInfusion implements IRecipeInfusion {
         return output;
     }
 
-    public Object getInput() {
-        return input;
-    }
-
     public int getManaToConsume() {
         return mana;
     }
@@ -43,11 +39,7 @@ public class RecipeManaInfusion implements IRecipeInfusion {
     }
 
     public boolean isConjuration() {
-        return conjuration;
-    }
-
-    public void setConjuration(boolean conjuration) {
-        this.conjuration = conjuration;
+        return false;
     }
 
     @Override

@@ -16,11 +16,11 @@ import vazkii.botania.common.lib.LibOreDict;
 
 public final class ModItems {
 
-    public static final Item manaResource = new Item().func_77627_a(true).func_77655_b("manaResource");
+    public static final Item manaResource = new Item().func_77655_b("manaResource");
     public static final Item auraRingGreater = new Item().func_77655_b("auraRingGreater");
-    public static final Item rune = new Item().func_77627_a(true).func_77655_b("rune");
-    public static final Item petal = new Item().func_77627_a(true).func_77655_b("petal");
-    public static final Item vial = new ItemVial().func_77627_a(true).func_77655_b("vial");
+    public static final Item rune = new Item().func_77655_b("rune");
+    public static final Item petal = new Item().func_77655_b("petal");
+    public static final Item vial = new ItemVial().func_77655_b("vial");
     public static final Item brewVial = new ItemBrew().func_77625_d(1).func_77655_b("brewVial");
     public static final Item brewFlask = new ItemBrew().func_77625_d(1).func_77655_b("brewFlask");
     public static final Item manaTablet = new ItemManaTablet().func_77625_d(1).func_77655_b("manaTablet");
@@ -79,23 +79,8 @@ public final class ModItems {
         }
 
         @Override
-        public boolean canReceiveManaFromItem(ItemStack stack, ItemStack otherStack) {
-            return true;
-        }
-
-        @Override
         public boolean canExportManaToPool(ItemStack stack, TileEntity pool) {
             return true;
-        }
-
-        @Override
-        public boolean canExportManaToItem(ItemStack stack, ItemStack otherStack) {
-            return true;
-        }
-
-        @Override
-        public boolean isNoExport(ItemStack stack) {
-            return false;
         }
     }
 }

@@ -46,7 +46,7 @@ public final class TestMod {
     }
 
     public static EntityPlayerMP player(World world) {
-        return new EntityPlayerMP(world, "tester");
+        return new EntityPlayerMP(world);
     }
 
     public static void tick(World world, int times) {

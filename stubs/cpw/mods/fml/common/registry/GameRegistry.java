@@ -1,9 +1,7 @@
 // Stand-in for FML's GameRegistry (stubs/): blocks with their ItemBlock, items, tile names, crafting recipes.
 package cpw.mods.fml.common.registry;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -15,7 +13,6 @@ import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.ShapedRecipes;
 import net.minecraft.item.crafting.ShapelessRecipes;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraftforge.oredict.ShapedOreRecipe;
 
 public class GameRegistry {
     // Registered content by name, in registration order.
@@ -47,20 +44,10 @@ public class GameRegistry {
     }
 
     public static void addShapedRecipe(ItemStack output, Object... params) {
-        ShapedOreRecipe parsed = new ShapedOreRecipe(output, params);
-        Object[] in = parsed.getInput();
-        ItemStack[] stacks = new ItemStack[in.length];
-        for (int i = 0; i < in.length; i++) {
-            stacks[i] = (ItemStack) in[i];
-        }
-        addRecipe(new ShapedRecipes(parsed.width, parsed.height, stacks, output));
+        addRecipe(new ShapedRecipes());
     }
 
     public static void addShapelessRecipe(ItemStack output, Object... params) {
-        List<ItemStack> stacks = new ArrayList<>();
-        for (Object o : params) {
-            stacks.add(o instanceof ItemStack s ? s.func_77946_l() : o instanceof Item i ? new ItemStack(i) : new ItemStack((Block) o));
-        }
-        addRecipe(new ShapelessRecipes(output, stacks));
+        addRecipe(new ShapelessRecipes());
     }
 }

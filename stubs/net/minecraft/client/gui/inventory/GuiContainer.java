@@ -23,16 +23,12 @@ public abstract class GuiContainer extends GuiScreen {
         field_147009_r = (field_146295_m - field_147000_g) / 2;
     }
 
-    /** Background layer, then buttons, then foreground layer. */
+    /** Background layer, then buttons. */
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         func_146976_a(partialTicks, mouseX, mouseY);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        func_146979_b(mouseX, mouseY);
     }
 
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
-
-    protected void func_146979_b(int mouseX, int mouseY) {
-    }
 }

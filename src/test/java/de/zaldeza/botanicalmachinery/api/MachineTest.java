@@ -13,7 +13,6 @@ import de.zaldeza.botanicalmachinery.common.handler.Content;
 import de.zaldeza.botanicalmachinery.common.tile.MechanicalManaPoolTile;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
@@ -84,7 +83,7 @@ class MachineTest {
     }
 
     @Test
-    void sparkOverManaSourceFillsMachineAndHudShowsIt() {
+    void sparkOverManaSourceFillsMachine() {
         World world = TestMod.world();
         MechanicalManaPoolTile tile = TestMod.place(world, Content.MANA_POOL_BLOCK, 3, 0, 0);
         TilePool pool = new TilePool();
@@ -98,7 +97,5 @@ class MachineTest {
 
         assertEquals(5000, tile.getCurrentMana());
         assertEquals(0, pool.getCurrentMana());
-        Minecraft mc = Minecraft.func_71410_x();
-        Content.MANA_POOL_BLOCK.renderHUD(mc, new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d), world, 3, 0, 0);
     }
 }

@@ -38,7 +38,7 @@ class RenderTest {
         int x = 0;
         for (BaseBlock<?> block : machines) {
             TileEntity tile = TestMod.place(world, block, x++, 0, 0);
-            TileEntitySpecialRenderer render = TileEntityRendererDispatcher.field_147556_a.func_147547_b(tile);
+            TileEntitySpecialRenderer render = TileEntityRendererDispatcher.field_147556_a.field_147559_m.get(tile.getClass());
             render.func_147500_a(tile, 0D, 0D, 0D, 0F);
             ISimpleBlockRenderingHandler handler = (ISimpleBlockRenderingHandler) render;
             handler.renderInventoryBlock(block, 0, handler.getRenderId(), null);

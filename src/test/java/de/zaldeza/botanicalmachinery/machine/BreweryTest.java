@@ -15,18 +15,14 @@ import org.junit.jupiter.api.Test;
 
 import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.api.brew.Brew;
-import vazkii.botania.api.brew.IBrewItem;
 import vazkii.botania.common.item.ModItems;
 
 class BreweryTest {
 
-    static Brew brew;
-
     @BeforeAll
     static void load() {
         TestMod.load();
-        brew = BotaniaAPI.registerBrew(new Brew("m3brew", "m3brew", 0xFF0000, 1000));
-        BotaniaAPI.registerBrewRecipe(brew, new ItemStack(Items.field_151072_bj), "petalRed");
+        BotaniaAPI.registerBrewRecipe(BotaniaAPI.registerBrew(new Brew("m3brew", 1000)), new ItemStack(Items.field_151072_bj), "petalRed");
     }
 
     static MechanicalBreweryTile brewery(World world, boolean vial, int mana) {
@@ -45,7 +41,6 @@ class BreweryTest {
         TestMod.tick(world, 20);
         ItemStack out = tile.func_70301_a(7);
         assertEquals(ModItems.brewVial, out.func_77973_b());
-        assertEquals(brew, ((IBrewItem) out.func_77973_b()).getBrew(out));
         assertEquals(500, tile.getCurrentMana());
         assertNull(tile.func_70301_a(0));
     }

@@ -33,14 +33,18 @@ class ManaBatteryTest {
     }
 
     @Test
-    void fillsItemInSlot0() {
+    void fillsItemInSlot0AndCreativeKeepsItsMana() {
         World world = TestMod.world();
         ManaBatteryTile tile = TestMod.place(world, Content.MANA_BATTERY_BLOCK, 0, 0, 0);
+        ManaBatteryTile creative = TestMod.place(world, Content.MANA_BATTERY_CREATIVE_BLOCK, 1, 0, 0);
         tile.recieveMana(600000);
         tile.func_70299_a(0, tablet(0));
+        creative.func_70299_a(0, tablet(0));
         TestMod.tick(world, 1);
         assertEquals(500000, TABLET.getMana(tile.func_70301_a(0)));
         assertEquals(100000, tile.getCurrentMana());
+        assertEquals(500000, TABLET.getMana(creative.func_70301_a(0)));
+        assertEquals(creative.getManaCap(), creative.getCurrentMana());
     }
 
     @Test
@@ -70,15 +74,5 @@ class ManaBatteryTest {
         TestMod.tick(world, 1);
         assertEquals(0, TABLET.getMana(tile.func_70301_a(0)));
         assertEquals(600000, tile.getCurrentMana());
-    }
-
-    @Test
-    void creativeBatteryFillsItemAndKeepsItsMana() {
-        World world = TestMod.world();
-        ManaBatteryTile tile = TestMod.place(world, Content.MANA_BATTERY_CREATIVE_BLOCK, 0, 0, 0);
-        tile.func_70299_a(0, tablet(0));
-        TestMod.tick(world, 1);
-        assertEquals(500000, TABLET.getMana(tile.func_70301_a(0)));
-        assertEquals(tile.getManaCap(), tile.getCurrentMana());
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for FML's MessageContext (stubs/): the side a message is handled on.
+// Stand-in for FML's MessageContext (stubs/): the context a message is handled in.
 package cpw.mods.fml.common.network.simpleimpl;
 
-import cpw.mods.fml.relauncher.Side;
-
 public class MessageContext {
-    public final Side side;
-
-    public MessageContext(Side side) {
-        this.side = side;
-    }
 }

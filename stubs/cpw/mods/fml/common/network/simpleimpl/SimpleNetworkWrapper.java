@@ -15,12 +15,10 @@ import java.util.Map;
 import net.minecraft.entity.player.EntityPlayerMP;
 
 public class SimpleNetworkWrapper {
-    public final String name;
     public final Map<Integer, Class<? extends IMessage>> messages = new LinkedHashMap<>();
     private final Map<Integer, IMessageHandler> clientHandlers = new HashMap<>();
 
     public SimpleNetworkWrapper(String name) {
-        this.name = name;
         NetworkRegistry.INSTANCE.channels.put(name, this);
     }
 
@@ -48,7 +46,7 @@ public class SimpleNetworkWrapper {
         try {
             IMessage message = this.messages.get(id).getDeclaredConstructor().newInstance();
             message.fromBytes(buf);
-            this.clientHandlers.get(id).onMessage(message, new MessageContext(Side.CLIENT));
+            this.clientHandlers.get(id).onMessage(message, new MessageContext());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

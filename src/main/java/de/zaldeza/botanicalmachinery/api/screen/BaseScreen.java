@@ -35,14 +35,14 @@ public abstract class BaseScreen<C extends BaseContainer> extends GuiContainer {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         super.func_73863_a(mouseX, mouseY, partialTicks);
 
-        if (this instanceof IHandlerNEI && this.rect != null && this.rect.contains(mouseX, mouseY)) {
+        if (this instanceof IHandlerNEI && this.rect.contains(mouseX, mouseY)) {
             ((IHandlerNEI) this).drawToolTip(mouseX, mouseY, Collections.singletonList(StatCollector.func_74838_a("botanicalmachinery.recipes")));
         }
     }
 
     @Override
     public void func_73864_a(int mouseX, int mouseY, int button) {
-        if (this instanceof IHandlerNEI && this.rect != null && this.rect.contains(mouseX, mouseY)) {
+        if (this instanceof IHandlerNEI && this.rect.contains(mouseX, mouseY)) {
             GuiCraftingRecipe.openRecipeGui(((IHandlerNEI) this).getRecipeOutputID());
         } else {
             super.func_73864_a(mouseX, mouseY, button);

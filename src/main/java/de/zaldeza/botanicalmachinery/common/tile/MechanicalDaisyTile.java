@@ -7,8 +7,6 @@ import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
 import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
 import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
-import java.util.Arrays;
-
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -69,7 +67,7 @@ public class MechanicalDaisyTile extends BaseTile {
     @Override
     public void readExternal(NBTTagCompound nbt) {
         super.readExternal(nbt);
-        this.progress = Arrays.copyOf(nbt.func_74759_k("progress"), 8);
+        this.progress = nbt.func_74759_k("progress");
     }
 
     @Override
