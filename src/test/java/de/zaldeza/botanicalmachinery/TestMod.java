@@ -13,6 +13,9 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
+import vazkii.botania.common.block.tile.mana.TilePool;
+import vazkii.botania.common.entity.EntitySpark;
+
 /**
  * Loads the mod once per test JVM on the client side, as the example loader does, and makes worlds,
  * machines and players for the tests.
@@ -47,6 +50,17 @@ public final class TestMod {
 
     public static EntityPlayerMP player(World world) {
         return new EntityPlayerMP(world);
+    }
+
+    /** A Botania mana pool at 0,0,0 holding the mana given, with a spark on it. */
+    public static TilePool poolWithSpark(World world, int mana) {
+        TilePool pool = new TilePool();
+        world.func_147455_a(0, 0, 0, pool);
+        pool.recieveMana(mana);
+        EntitySpark spark = new EntitySpark(world);
+        spark.func_70107_b(0.5D, 1D, 0.5D);
+        world.func_72838_d(spark);
+        return pool;
     }
 
     public static void tick(World world, int times) {

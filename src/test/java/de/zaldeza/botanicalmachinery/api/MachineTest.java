@@ -31,7 +31,6 @@ import org.junit.jupiter.api.Test;
 import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.common.block.ModBlocks;
 import vazkii.botania.common.block.tile.mana.TilePool;
-import vazkii.botania.common.entity.EntitySpark;
 import vazkii.botania.common.item.ModItems;
 
 class MachineTest {
@@ -121,12 +120,7 @@ class MachineTest {
     void sparkOverManaSourceFillsMachine() {
         World world = TestMod.world();
         MechanicalManaPoolTile tile = TestMod.place(world, Content.MANA_POOL_BLOCK, 3, 0, 0);
-        TilePool pool = new TilePool();
-        world.func_147455_a(0, 0, 0, pool);
-        pool.recieveMana(5000);
-        EntitySpark spark = new EntitySpark(world);
-        spark.func_70107_b(0.5D, 1D, 0.5D);
-        world.func_72838_d(spark);
+        TilePool pool = TestMod.poolWithSpark(world, 5000);
 
         TestMod.tick(world, 1);
 

@@ -20,7 +20,6 @@ import su.metalabs.metabotania.proxy.CommonProxy;
 import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.common.block.ModBlocks;
 import vazkii.botania.common.block.tile.mana.TilePool;
-import vazkii.botania.common.entity.EntitySpark;
 
 class ManaPoolTest {
 
@@ -63,12 +62,7 @@ class ManaPoolTest {
         MechanicalManaPoolTile tile = TestMod.place(world, Content.MANA_POOL_BLOCK, 3, 0, 0);
         tile.recieveMana(tile.getManaCap());
         tile.func_70299_a(0, new ItemStack(ModBlocks.manaVoid));
-        TilePool pool = new TilePool();
-        world.func_147455_a(0, 0, 0, pool);
-        pool.recieveMana(900000);
-        EntitySpark spark = new EntitySpark(world);
-        spark.func_70107_b(0.5D, 1D, 0.5D);
-        world.func_72838_d(spark);
+        TilePool pool = TestMod.poolWithSpark(world, 900000);
         TestMod.tick(world, 1);
         assertEquals(900000, pool.getCurrentMana());
     }
