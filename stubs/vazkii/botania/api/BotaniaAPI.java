@@ -65,6 +65,12 @@ public final class BotaniaAPI {
         return recipe;
     }
 
+    public static RecipeManaInfusion registerManaConjurationRecipe(ItemStack output, Object input, int mana) {
+        RecipeManaInfusion recipe = registerManaInfusionRecipe(output, input, mana);
+        recipe.setConjuration(true);
+        return recipe;
+    }
+
     public static RecipeElvenTrade registerElvenTradeRecipe(ItemStack output, Object... inputs) {
         return add(elvenTradeRecipes, new RecipeElvenTrade(output, inputs));
     }

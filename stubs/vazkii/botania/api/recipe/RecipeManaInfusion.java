@@ -10,7 +10,7 @@ public class RecipeManaInfusion implements IRecipeInfusion {
     private final ItemStack output;
     private final Object input;
     private final int mana;
-    private boolean alchemy, meta;
+    private boolean alchemy, conjuration, meta;
 
     public RecipeManaInfusion(ItemStack output, Object input, int mana) {
         this.output = output;
@@ -39,7 +39,11 @@ public class RecipeManaInfusion implements IRecipeInfusion {
     }
 
     public boolean isConjuration() {
-        return false;
+        return conjuration;
+    }
+
+    public void setConjuration(boolean conjuration) {
+        this.conjuration = conjuration;
     }
 
     @Override

@@ -27,6 +27,7 @@ class ManaPoolTest {
     static void load() {
         TestMod.load();
         BotaniaAPI.registerManaAlchemyRecipe(new ItemStack(Items.field_151081_bc), new ItemStack(Items.field_151072_bj), 100);
+        BotaniaAPI.registerManaConjurationRecipe(new ItemStack(Items.field_151081_bc, 2), new ItemStack(Items.field_151081_bc), 100);
         BotaniaAPI.registerManaInfusionRecipe(new ItemStack(Items.field_151080_bb), new ItemStack(Items.field_151014_N), 100).setMeta(true);
     }
 
@@ -43,17 +44,27 @@ class ManaPoolTest {
     }
 
     @Test
-    void alchemyNeedsCatalyst() {
+    void alchemyAndConjurationNeedTheirCatalyst() {
         World world = TestMod.world();
         MechanicalManaPoolTile tile = TestMod.place(world, Content.MANA_POOL_BLOCK, 0, 0, 0);
         tile.recieveMana(1000);
-        tile.func_70299_a(1, new ItemStack(Items.field_151072_bj));
+        tile.func_70299_a(1, new ItemStack(Items.field_151081_bc));
         TestMod.tick(world, 3);
         assertNull(tile.func_70301_a(2));
         tile.func_70299_a(0, new ItemStack(ModBlocks.alchemyCatalyst));
         TestMod.tick(world, 3);
-        assertSame(Items.field_151081_bc, tile.func_70301_a(2).func_77973_b());
+        assertNull(tile.func_70301_a(2));
+        tile.func_70299_a(0, new ItemStack(ModBlocks.conjurationCatalyst));
+        TestMod.tick(world, 3);
+        assertEquals(2, tile.func_70301_a(2).field_77994_a);
         assertEquals(900, tile.getCurrentMana());
+        tile.func_70299_a(1, new ItemStack(Items.field_151072_bj));
+        TestMod.tick(world, 3);
+        assertEquals(2, tile.func_70301_a(2).field_77994_a);
+        tile.func_70299_a(0, new ItemStack(ModBlocks.alchemyCatalyst));
+        TestMod.tick(world, 3);
+        assertEquals(3, tile.func_70301_a(2).field_77994_a);
+        assertEquals(800, tile.getCurrentMana());
     }
 
     @Test
