@@ -81,14 +81,19 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                 this.maxProgress = hasAsgard() ? 0 : this.recipe.getManaUsage();
                 int manaTransfer;
                 if (possibleCrafts > 1) {
-                    manaTransfer = Math.min(getManaWithAsgard(), Math.min(getMaxManaPerTick(), (getMaxProgress() - this.progress) * possibleCrafts));
+                    manaTransfer = Math.min(getManaWithAsgard(), Math.min(getMaxManaPerTick(), getMaxProgress() * possibleCrafts - this.progress));
                 } else {
                     manaTransfer = Math.min(getManaWithAsgard(), Math.min(getMaxManaPerTick(), getMaxProgress() - this.progress));
                 }
                 this.progress += manaTransfer;
                 this.recieveMana(-manaTransfer);
 
-                if (this.progress >= this.getMaxProgress()) {
+                if (this.progress >= this.getMaxProgress() * (possibleCrafts > 1 ? possibleCrafts : 1)) {
+                    // Kept to put every slot back when the outputs can't take all the products
+                    ItemStack[] before = new ItemStack[this.inventory.func_70302_i_()];
+                    for (int slotId = 0; slotId < before.length; slotId++)
+                        before[slotId] = func_70301_a(slotId) == null ? null : func_70301_a(slotId).func_77946_l();
+                    boolean fits = true;
                     if (possibleCrafts > 1) {
                         ItemStack output = this.recipe.getOutput().func_77946_l();
                         output.field_77994_a *= possibleCrafts;
@@ -101,7 +106,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                                     int runesToTransfer = Math.min(slotStack.field_77994_a, possibleCrafts - ingredientCount);
                                     ItemStack rune = slotStack.func_77946_l();
                                     rune.field_77994_a = runesToTransfer;
-                                    putIntoOutput(rune);
+                                    fits &= putIntoOutput(rune);
                                     this.inventory.changeSizeInSlot(slotId, -runesToTransfer);
                                     ingredientCount += runesToTransfer;
                                     continue;
@@ -112,7 +117,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                             }
                         }
                         this.inventory.changeSizeInSlot(0, -possibleCrafts); // Reduce the size of the livingrock
-                        putIntoOutput(output);
+                        fits &= putIntoOutput(output);
                     } else { // 1 craft
                         ItemStack output = this.recipe.getOutput().func_77946_l();
                         for (Object ingredient : this.recipe.getInputs()) {
@@ -122,18 +127,23 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                                 if (slotStack.func_77973_b() == ModItems.rune) {
                                     ItemStack rune = slotStack.func_77946_l();
                                     rune.field_77994_a = 1;
-                                    putIntoOutput(rune);
+                                    fits &= putIntoOutput(rune);
                                 }
                                 this.inventory.changeSizeInSlot(slotId, -1);
                                 break;
                             }
                         }
                         this.inventory.changeSizeInSlot(0, -1); // Reduce the size of the livingrock
-                        putIntoOutput(output);
+                        fits &= putIntoOutput(output);
                     }
-                    this.updateRecipe();
-                    this.progress = 0;
-                    this.maxProgress = 0;
+                    if (fits) {
+                        this.updateRecipe();
+                        this.progress = 0;
+                        this.maxProgress = 0;
+                    } else { // The craft waits for room, its mana kept in progress
+                        for (int slotId = 0; slotId < before.length; slotId++)
+                            this.inventory.func_70299_a(slotId, before[slotId]);
+                    }
                 }
                 this.func_70296_d();
                 markDispatchable();
@@ -334,9 +344,8 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
         for (int outputSlotId : this.inventory.getOutputSlots()) {
             ItemStack slotStack = func_70301_a(outputSlotId);
             if (slotStack == null) {
-                func_70299_a(outputSlotId, stack.func_77946_l());
-                stack.field_77994_a = 0;
-                break;
+                func_70299_a(outputSlotId, stack.func_77979_a(Math.min(stack.field_77994_a, stack.func_77976_d())));
+                if (stack.field_77994_a <= 0) break;
             } else if (slotStack.func_77969_a(stack) && ItemStack.func_77970_a(slotStack, stack) && slotStack.field_77994_a < slotStack.func_77976_d()) {
                 int totalAmount = slotStack.field_77994_a + stack.field_77994_a;
                 if (slotStack.func_77976_d() >= totalAmount) {

@@ -68,6 +68,11 @@ public class MechanicalRunicAltarTile extends BaseTile implements IAnimatable {
                 this.recieveMana(-manaTransfer);
 
                 if (this.progress >= this.maxProgress) {
+                    // Kept to put every slot back when the outputs can't take all the products
+                    ItemStack[] before = new ItemStack[this.inventory.func_70302_i_()];
+                    for (int slotId = 0; slotId < before.length; slotId++)
+                        before[slotId] = func_70301_a(slotId) == null ? null : func_70301_a(slotId).func_77946_l();
+                    boolean fits = true;
                     for (Object ingredient : this.recipe.getInputs()) {
                         for (int slotId = 1; slotId < 17; slotId++) {
                             ItemStack slotStack = func_70301_a(slotId);
@@ -75,16 +80,21 @@ public class MechanicalRunicAltarTile extends BaseTile implements IAnimatable {
                             if (slotStack.func_77973_b() == ModItems.rune) {
                                 ItemStack rune = slotStack.func_77946_l();
                                 rune.field_77994_a = 1;
-                                putIntoOutput(rune);
+                                fits &= putIntoOutput(rune);
                             }
                             this.inventory.changeSizeInSlot(slotId, -1);
                             break;
                         }
                     }
                     this.inventory.changeSizeInSlot(0, -1); // Reduce the size of the livingrock
-                    putIntoOutput(this.recipe.getOutput().func_77946_l());
-                    this.updateRecipe();
-                    this.progress = 0;
+                    fits &= putIntoOutput(this.recipe.getOutput().func_77946_l());
+                    if (fits) {
+                        this.updateRecipe();
+                        this.progress = 0;
+                    } else { // The craft waits for room, its mana kept in progress
+                        for (int slotId = 0; slotId < before.length; slotId++)
+                            this.inventory.func_70299_a(slotId, before[slotId]);
+                    }
                 }
                 this.func_70296_d();
                 markDispatchable();
@@ -199,18 +209,19 @@ public class MechanicalRunicAltarTile extends BaseTile implements IAnimatable {
         return ingredientsRequired.isEmpty();
     }
 
-    private void putIntoOutput(ItemStack stack) {
+    private boolean putIntoOutput(ItemStack stack) {
         for (int outputSlotId : this.inventory.getOutputSlots()) {
             ItemStack slotStack = func_70301_a(outputSlotId);
             if (slotStack == null) {
                 func_70299_a(outputSlotId, stack);
-                return;
+                return true;
             } else if (slotStack.func_77969_a(stack) && ItemStack.func_77970_a(slotStack, stack)) {
                 int moved = Math.min(stack.field_77994_a, slotStack.func_77976_d() - slotStack.field_77994_a);
                 this.inventory.changeSizeInSlot(outputSlotId, moved);
                 stack.field_77994_a -= moved;
-                if (stack.field_77994_a <= 0) return;
+                if (stack.field_77994_a <= 0) return true;
             }
         }
+        return false;
     }
 }

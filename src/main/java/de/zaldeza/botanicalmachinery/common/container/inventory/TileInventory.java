@@ -15,8 +15,8 @@ import net.minecraft.tileentity.TileEntity;
 import org.apache.commons.lang3.ArrayUtils;
 
 /**
- * Slot rules come from the callbacks given at construction. Side arguments are accepted but never
- * used, so every side sees the same slots and the same rules.
+ * Insertion rules come from the callbacks given at construction, extraction from the output slots.
+ * Side arguments are accepted but never used, so every side sees the same slots and the same rules.
  */
 @SuppressWarnings("deprecation")
 public class TileInventory implements BaseInventory {
@@ -70,7 +70,8 @@ public class TileInventory implements BaseInventory {
 
     @Override
     public boolean func_102008_b(int slotId, ItemStack stack, int side) {
-        return this.func_94041_b(slotId, stack);
+        // Output slots are the ones emptied; until they are set, the validator decides.
+        return this.outputSlots == null ? this.func_94041_b(slotId, stack) : ArrayUtils.contains(this.outputSlots, slotId);
     }
 
     @Override
