@@ -8,7 +8,7 @@ import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
 import de.zaldeza.botanicalmachinery.common.handler.Content;
-import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper;
 import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
 import java.util.stream.IntStream;
@@ -52,13 +52,13 @@ public class MechanicalApothecaryTile extends BaseTile implements IAnimatable {
 
         RecipePetals recipe = null;
         if (this.func_70301_a(0) != null && this.getFluidAmount() >= FluidContainerRegistry.BUCKET_VOLUME)
-            recipe = RecipeHelper2.findRecipe(BotaniaAPI.petalRecipes, RecipePetals::getInputs, this.inventory, 1, 17);
+            recipe = RecipeHelper.findRecipe(BotaniaAPI.petalRecipes, RecipePetals::getInputs, this.inventory, 1, 17);
 
         if (recipe != null) {
             this.progress = Math.min(this.progress + 1, this.getMaxProgress());
             // A full output slot keeps the finished craft waiting
             if (this.progress >= this.getMaxProgress() && StackHelper.put(this.inventory, 17, recipe.getOutput())) {
-                RecipeHelper2.useInputs(this.inventory, 1, 17, recipe.getInputs(), true);
+                RecipeHelper.useInputs(this.inventory, 1, 17, recipe.getInputs(), true);
                 this.inventory.changeSizeInSlot(0, -1);
                 this.fluidTank.drain(FluidContainerRegistry.BUCKET_VOLUME, true);
                 this.progress = 0;
@@ -93,7 +93,7 @@ public class MechanicalApothecaryTile extends BaseTile implements IAnimatable {
     public boolean isValidStack(int slot, ItemStack stack) {
         if (slot == 0)
             return Content.getCrops().stream().anyMatch(crop -> OreDictionary.itemMatches(crop, stack, false));
-        return slot < 17 && BotaniaAPI.petalRecipes.stream().anyMatch(recipe -> recipe.getInputs().stream().anyMatch(input -> RecipeHelper2.isMatch(input, stack)));
+        return slot < 17 && BotaniaAPI.petalRecipes.stream().anyMatch(recipe -> recipe.getInputs().stream().anyMatch(input -> RecipeHelper.isMatch(input, stack)));
     }
 
     @Override

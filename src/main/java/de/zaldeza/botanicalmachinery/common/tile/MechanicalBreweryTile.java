@@ -7,7 +7,7 @@ import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
 import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
-import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper;
 import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
 import net.minecraft.item.ItemStack;
@@ -48,7 +48,7 @@ public class MechanicalBreweryTile extends BaseTile implements IAnimatable {
         ItemStack container = this.func_70301_a(0);
         RecipeBrew recipe = null;
         if (container != null)
-            recipe = RecipeHelper2.findRecipe(BotaniaAPI.brewRecipes, RecipeBrew::getInputs, this.inventory, 1, 7);
+            recipe = RecipeHelper.findRecipe(BotaniaAPI.brewRecipes, RecipeBrew::getInputs, this.inventory, 1, 7);
 
         if (recipe != null) {
             this.maxProgress = ((IBrewContainer) container.func_77973_b()).getManaCost(recipe.getBrew(), container);
@@ -56,7 +56,7 @@ public class MechanicalBreweryTile extends BaseTile implements IAnimatable {
             this.progress += manaTransfer;
             this.recieveMana(-manaTransfer);
             if (this.progress >= this.maxProgress && StackHelper.put(this.inventory, 7, recipe.getOutput(container))) {
-                RecipeHelper2.useInputs(this.inventory, 1, 7, recipe.getInputs(), true);
+                RecipeHelper.useInputs(this.inventory, 1, 7, recipe.getInputs(), true);
                 this.inventory.changeSizeInSlot(0, -1);
                 this.progress = 0;
             }
@@ -91,7 +91,7 @@ public class MechanicalBreweryTile extends BaseTile implements IAnimatable {
     public boolean isValidStack(int slot, ItemStack stack) {
         if (slot == 0)
             return stack.func_77973_b() == ModItems.vial;
-        return slot < 7 && BotaniaAPI.brewRecipes.stream().anyMatch(recipe -> recipe.getInputs().stream().anyMatch(input -> RecipeHelper2.isMatch(input, stack)));
+        return slot < 7 && BotaniaAPI.brewRecipes.stream().anyMatch(recipe -> recipe.getInputs().stream().anyMatch(input -> RecipeHelper.isMatch(input, stack)));
     }
 
     @Override

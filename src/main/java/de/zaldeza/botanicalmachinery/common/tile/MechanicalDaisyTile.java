@@ -4,7 +4,7 @@ import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
 import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
-import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper;
 import de.zaldeza.botanicalmachinery.common.helper.StackHelper;
 
 import net.minecraft.block.Block;
@@ -52,7 +52,7 @@ public class MechanicalDaisyTile extends BaseTile {
     private static RecipePureDaisy getRecipe(ItemStack stack) {
         for (RecipePureDaisy recipe : BotaniaAPI.pureDaisyRecipes) {
             Object input = recipe.getInput();
-            if (input instanceof Block ? Block.func_149634_a(stack.func_77973_b()) == input : RecipeHelper2.isMatch(input, stack))
+            if (input instanceof Block ? Block.func_149634_a(stack.func_77973_b()) == input : RecipeHelper.isMatch(input, stack))
                 return recipe;
         }
         return null;

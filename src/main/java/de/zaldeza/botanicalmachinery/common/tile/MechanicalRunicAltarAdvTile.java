@@ -7,7 +7,7 @@ import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
 import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
-import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper;
 
 import it.unimi.dsi.fastutil.ints.IntArrayList;
 import it.unimi.dsi.fastutil.ints.IntList;
@@ -101,7 +101,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                             int ingredientCount = 0;
                             for (int slotId = 0; slotId < this.inventory.func_70302_i_() && ingredientCount < possibleCrafts; slotId++) {
                                 ItemStack slotStack = func_70301_a(slotId);
-                                if (slotStack == null || !RecipeHelper2.isMatch(ingredient, slotStack)) continue;
+                                if (slotStack == null || !RecipeHelper.isMatch(ingredient, slotStack)) continue;
                                 if (slotStack.func_77973_b() == ModItems.rune) {
                                     int runesToTransfer = Math.min(slotStack.field_77994_a, possibleCrafts - ingredientCount);
                                     ItemStack rune = slotStack.func_77946_l();
@@ -123,7 +123,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                         for (Object ingredient : this.recipe.getInputs()) {
                             for (int slotId = 0; slotId < this.inventory.func_70302_i_(); slotId++) {
                                 ItemStack slotStack = func_70301_a(slotId);
-                                if (slotStack == null || !RecipeHelper2.isMatch(ingredient, slotStack)) continue;
+                                if (slotStack == null || !RecipeHelper.isMatch(ingredient, slotStack)) continue;
                                 if (slotStack.func_77973_b() == ModItems.rune) {
                                     ItemStack rune = slotStack.func_77946_l();
                                     rune.field_77994_a = 1;
@@ -192,7 +192,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
             int countInInventory = 0;
             for (int slotId = 0; slotId < 17; slotId++) {
                 ItemStack slotStack = func_70301_a(slotId);
-                if (slotStack == null || !RecipeHelper2.isMatch(ingredient, slotStack)) continue;
+                if (slotStack == null || !RecipeHelper.isMatch(ingredient, slotStack)) continue;
                 countInInventory += slotStack.field_77994_a;
             }
 
@@ -229,7 +229,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
         if (slot == 0)
             return stack.func_77973_b() == Item.func_150898_a(ModBlocks.livingrock);
         if (ArrayUtils.contains(this.inventory.getInputSlots(), slot))
-            return RecipeHelper2.isItemValidInputAltar(BotaniaAPI.runeAltarRecipes, stack);
+            return RecipeHelper.isItemValidInputAltar(BotaniaAPI.runeAltarRecipes, stack);
         return false;
     }
 
@@ -285,7 +285,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                 ObjectArrayList<ItemStack> stacks = new ObjectArrayList<>(this.inventory.getStacks());
 
                 // Remove the output slots and the livingrock slot
-                RecipeHelper2.removeFromList(stacks, IntStream.range(17, stacks.size() - 1).toArray(), new int[]{0});
+                RecipeHelper.removeFromList(stacks, IntStream.range(17, stacks.size() - 1).toArray(), new int[]{0});
 
                 // Check recipes with the most inputs first
                 ObjectArrayList<RecipeRuneAltar> sortedRecipes = new ObjectArrayList<>(BotaniaAPI.runeAltarRecipes);
@@ -300,7 +300,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
                         for (Object ingredient : r.getInputs()) {
                             for (int slot : this.inventory.getInputSlots()) {
                                 ItemStack stack = func_70301_a(slot);
-                                if (stack != null && !this.slotsUsed.contains(slot) && RecipeHelper2.isMatch(ingredient, stack)) {
+                                if (stack != null && !this.slotsUsed.contains(slot) && RecipeHelper.isMatch(ingredient, stack)) {
                                     this.slotsUsed.add(slot);
                                 }
                             }
@@ -327,7 +327,7 @@ public class MechanicalRunicAltarAdvTile extends BaseTile implements IAnimatable
             int itemsLeft = stack.field_77994_a;
             while (iterator.hasNext() && itemsLeft > 0) {
                 Object ingredient = iterator.next();
-                if (RecipeHelper2.isMatch(ingredient, stack)) {
+                if (RecipeHelper.isMatch(ingredient, stack)) {
                     iterator.remove();
                     itemsLeft--;
                 }

@@ -7,7 +7,7 @@ import de.zaldeza.botanicalmachinery.api.inventory.BaseInventory;
 import de.zaldeza.botanicalmachinery.api.tile.BaseTile;
 import de.zaldeza.botanicalmachinery.common.config.ServerConfig;
 import de.zaldeza.botanicalmachinery.common.container.inventory.TileInventory;
-import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper2;
+import de.zaldeza.botanicalmachinery.common.helper.RecipeHelper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -76,7 +76,7 @@ public class MechanicalRunicAltarTile extends BaseTile implements IAnimatable {
                     for (Object ingredient : this.recipe.getInputs()) {
                         for (int slotId = 1; slotId < 17; slotId++) {
                             ItemStack slotStack = func_70301_a(slotId);
-                            if (slotStack == null || !RecipeHelper2.isMatch(ingredient, slotStack)) continue;
+                            if (slotStack == null || !RecipeHelper.isMatch(ingredient, slotStack)) continue;
                             if (slotStack.func_77973_b() == ModItems.rune) {
                                 ItemStack rune = slotStack.func_77946_l();
                                 rune.field_77994_a = 1;
@@ -133,7 +133,7 @@ public class MechanicalRunicAltarTile extends BaseTile implements IAnimatable {
         if (slot == 0)
             return stack.func_77973_b() == Item.func_150898_a(ModBlocks.livingrock);
         if (ArrayUtils.contains(this.inventory.getInputSlots(), slot))
-            return RecipeHelper2.isItemValidInputAltar(BotaniaAPI.runeAltarRecipes, stack);
+            return RecipeHelper.isItemValidInputAltar(BotaniaAPI.runeAltarRecipes, stack);
         return false;
     }
 
@@ -200,7 +200,7 @@ public class MechanicalRunicAltarTile extends BaseTile implements IAnimatable {
         for (ItemStack stack : stacks) {
             int itemsLeft = stack == null ? 0 : stack.field_77994_a;
             for (int i = 0; i < ingredientsRequired.size() && itemsLeft > 0; i++) {
-                if (RecipeHelper2.isMatch(ingredientsRequired.get(i), stack)) {
+                if (RecipeHelper.isMatch(ingredientsRequired.get(i), stack)) {
                     ingredientsRequired.remove(i--);
                     itemsLeft--;
                 }

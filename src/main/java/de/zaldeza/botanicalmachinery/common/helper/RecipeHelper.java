@@ -12,7 +12,7 @@ import net.minecraftforge.oredict.OreDictionary;
 
 import vazkii.botania.api.recipe.RecipeRuneAltar;
 
-public class RecipeHelper2 {
+public class RecipeHelper {
 
     /**
      * The ingredient is an ItemStack or an ore dictionary name.
