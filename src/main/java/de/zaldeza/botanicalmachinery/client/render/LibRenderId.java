@@ -21,7 +21,7 @@ public class LibRenderId {
     public static int breweryId = -1;
     public static int daisyId = -1;
     public static int manaPoolId = -1;
-    public static int manaPoolAdvIf = -1;
+    public static int manaPoolAdvId = -1;
     public static int runicAltarId = -1;
     public static int runicAltarAdvId = -1;
 
@@ -41,7 +41,7 @@ public class LibRenderId {
         LibRenderId.breweryId = RenderingRegistry.getNextAvailableRenderId();
         LibRenderId.daisyId = RenderingRegistry.getNextAvailableRenderId();
         LibRenderId.manaPoolId = RenderingRegistry.getNextAvailableRenderId();
-        LibRenderId.manaPoolAdvIf = RenderingRegistry.getNextAvailableRenderId();
+        LibRenderId.manaPoolAdvId = RenderingRegistry.getNextAvailableRenderId();
         LibRenderId.runicAltarId = RenderingRegistry.getNextAvailableRenderId();
         LibRenderId.runicAltarAdvId = RenderingRegistry.getNextAvailableRenderId();
 

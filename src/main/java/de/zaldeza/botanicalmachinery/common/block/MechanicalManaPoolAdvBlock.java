@@ -20,7 +20,7 @@ public class MechanicalManaPoolAdvBlock extends BaseBlock<MechanicalManaPoolAdvT
     @SideOnly(Side.CLIENT)
     @Override
     public int func_149645_b() {
-        // Uses the manaPoolAdvIf render ID, not the basic pool's manaPoolId.
-        return LibRenderId.manaPoolAdvIf;
+        // Uses the manaPoolAdvId render ID, not the basic pool's manaPoolId.
+        return LibRenderId.manaPoolAdvId;
     }
 }

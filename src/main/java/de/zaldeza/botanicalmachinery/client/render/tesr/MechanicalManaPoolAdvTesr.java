@@ -8,6 +8,6 @@ import de.zaldeza.botanicalmachinery.common.tile.MechanicalManaPoolAdvTile;
 public class MechanicalManaPoolAdvTesr extends BaseTileRender {
 
     public MechanicalManaPoolAdvTesr() {
-        super(LibRenderId.manaPoolAdvIf, new MechanicalManaPoolAdvTile(), "mana_adv_pool", LibResources.MECHANICAL_MANA_ADV_POOL_MODEL, LibResources.MECHANICAL_MANA_ADV_POOL_TEXTURE);
+        super(LibRenderId.manaPoolAdvId, new MechanicalManaPoolAdvTile(), "mana_adv_pool", LibResources.MECHANICAL_MANA_ADV_POOL_MODEL, LibResources.MECHANICAL_MANA_ADV_POOL_TEXTURE);
     }
 }
