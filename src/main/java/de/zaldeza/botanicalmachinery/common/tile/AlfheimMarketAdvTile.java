@@ -36,7 +36,7 @@ public class AlfheimMarketAdvTile extends BaseTile {
     private RecipeElvenTrade recipe;
 
     private Map.Entry<RecipeElvenTrade, Byte> cacheRecipe = null;
-    private int CD = 0;
+    private int cooldown = 0;
 
     private final BaseInventory inventory = new TileInventory(this, "alfheim_adv_market", 6, slot -> {
         this.update = true;
@@ -68,11 +68,11 @@ public class AlfheimMarketAdvTile extends BaseTile {
             this.update = false;
         }
 
-        if (CD > 0) {
-            CD--;
+        if (cooldown > 0) {
+            cooldown--;
             return;
         } else {
-            CD = 2;
+            cooldown = 2;
         }
 
         for (int i = 0; i < 64; i++) {
