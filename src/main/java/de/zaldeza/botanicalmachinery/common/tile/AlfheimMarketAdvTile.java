@@ -200,7 +200,7 @@ public class AlfheimMarketAdvTile extends BaseTile {
 
     private static ItemStack getInputStack(RecipeElvenTrade recipe) {
         if (recipe.getInputs().isEmpty()) return null;
-        List<ItemStack> stacks = (List<ItemStack>) recipe.getInputs().stream().map(AlfheimMarketAdvTile::toItemStack).collect(Collectors.toList());
+        List<ItemStack> stacks = recipe.getInputs().stream().map(AlfheimMarketAdvTile::toItemStack).collect(Collectors.toList());
         if (stacks.isEmpty()) return null;
 
         return stacks.get(0);
@@ -426,7 +426,7 @@ public class AlfheimMarketAdvTile extends BaseTile {
 
         if (first.func_77973_b() != second.func_77973_b()) return false;
         if (first.func_77960_j() != second.func_77960_j()) return false;
-        if (first.func_77946_l().field_77994_a + second.func_77946_l().field_77994_a > first.func_77976_d())
+        if (first.field_77994_a + second.field_77994_a > first.func_77976_d())
             return false;
         return ItemStack.func_77970_a(first, second);
     }

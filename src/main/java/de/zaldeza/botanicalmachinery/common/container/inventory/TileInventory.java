@@ -125,7 +125,7 @@ public class TileInventory implements BaseInventory {
     public boolean func_70300_a(EntityPlayer player) {
         // The tile at its own coordinates must be this same instance, not just an equal one, and
         // the distance from the point offset by 0.5 on each axis must be at most 64.0.
-        return this.tile.func_145831_w().func_147438_o(this.tile.field_145851_c, this.tile.field_145848_d, this.tile.field_145849_e) == this.tile && player.func_70092_e((double) this.tile.field_145851_c + 0.5D, (double) this.tile.field_145848_d + 0.5D, (double) this.tile.field_145849_e + 0.5D) <= 64.0D;
+        return this.tile.func_145831_w().func_147438_o(this.tile.field_145851_c, this.tile.field_145848_d, this.tile.field_145849_e) == this.tile && player.func_70092_e(this.tile.field_145851_c + 0.5D, this.tile.field_145848_d + 0.5D, this.tile.field_145849_e + 0.5D) <= 64.0D;
     }
 
     public void func_70295_k_() {
