@@ -274,11 +274,11 @@ public abstract class BaseTile extends TileEntity implements IManaMachineTile, I
         String name = block.func_82833_r();
         int color = 4474111;
         HUDHandler.drawSimpleManaHUD(color, this.getCurrentMana(), this.getManaCap(), name, res);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         mc.field_71446_o.func_110577_a(HUDHandler.manaBar);
-        GL11.glDisable(2896);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public void writeExternal(NBTTagCompound nbt) {
