@@ -104,7 +104,7 @@ public abstract class BaseTile extends TileEntity implements IManaMachineTile, I
     }
 
     public int getAvailableSpaceForMana() {
-        return Math.max(Math.max(0, this.getManaCap() - this.getCurrentMana()), 0);
+        return Math.max(0, this.getManaCap() - this.getCurrentMana());
     }
 
     @Override
