@@ -86,17 +86,17 @@ public abstract class BaseContainer<T extends BaseTile> extends Container {
         return this.tile.getInventory().func_70300_a(player);
     }
 
-    public void bindPlayerInv(int offsetX, int offsetY) {
-        int insideOffsetY = (offsetX -  9 * 18) / 2;
+    public void bindPlayerInv(int width, int height) {
+        int insideOffsetX = (width -  9 * 18) / 2;
 
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 9; column++) {
-                this.func_75146_a(new Slot(inventoryPlayer, column + row * 9 + 9, insideOffsetY + column * 18, offsetY - 82 + row * 18));
+                this.func_75146_a(new Slot(inventoryPlayer, column + row * 9 + 9, insideOffsetX + column * 18, height - 82 + row * 18));
             }
         }
 
         for (int column = 0; column < 9; column++) {
-            this.func_75146_a(new Slot(inventoryPlayer, column, insideOffsetY + column * 18, offsetY - 24));
+            this.func_75146_a(new Slot(inventoryPlayer, column, insideOffsetX + column * 18, height - 24));
         }
     }
 
