@@ -158,23 +158,23 @@ public class Content {
         Content.recipes = new IRecipe[6];
         GameRegistry.addShapedRecipe(new ItemStack(MANA_EMERALD_BLOCK), "aaa", "aaa", "aaa", 'a', MANA_EMERALD_ITEM);
         GameRegistry.addShapelessRecipe(new ItemStack(MANA_EMERALD_ITEM, 9), MANA_EMERALD_BLOCK);
-        Content.recipes[0] = Content.addShadedOre(new ItemStack(ALFHEIM_MARKET_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.alfPortal, 'x', new ItemStack(ModBlocks.livingwood, 1, 5), 'y', ModBlocks.dreamwood, 'z', new ItemStack(ModBlocks.livingwood, 1, 5));
-        Content.recipes[1] = Content.addShadedOre(new ItemStack(INDUSTRIAL_FACTORY_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.terraPlate, 'x', "manaDiamond", 'y', "ingotManasteel", 'z', "manaPearl");
-        Content.recipes[2] = Content.addShadedOre(new ItemStack(MANA_BATTERY_BLOCK), "dgd", "grg", "dbd", 'd', "elvenDragonstone", 'g', "gaiaIngot", 'r', ModItems.auraRingGreater, 'b', MANA_EMERALD_BLOCK);
+        Content.recipes[0] = Content.addShapedOre(new ItemStack(ALFHEIM_MARKET_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.alfPortal, 'x', new ItemStack(ModBlocks.livingwood, 1, 5), 'y', ModBlocks.dreamwood, 'z', new ItemStack(ModBlocks.livingwood, 1, 5));
+        Content.recipes[1] = Content.addShapedOre(new ItemStack(INDUSTRIAL_FACTORY_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.terraPlate, 'x', "manaDiamond", 'y', "ingotManasteel", 'z', "manaPearl");
+        Content.recipes[2] = Content.addShapedOre(new ItemStack(MANA_BATTERY_BLOCK), "dgd", "grg", "dbd", 'd', "elvenDragonstone", 'g', "gaiaIngot", 'r', ModItems.auraRingGreater, 'b', MANA_EMERALD_BLOCK);
         Content.petals = Lists.newArrayList();
         // Each PETAL entry gets its own recipe with the same output, so the list size equals
         // PETAL.length.
         for (int count = 0; count < LibOreDict.PETAL.length; count++) {
-            Content.petals.add(Content.addShadedOre(new ItemStack(APOTHECARY_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.altar, 'x', LibOreDict.PETAL[count], 'y', LibOreDict.PETAL[count], 'z', LibOreDict.PETAL[count]));
+            Content.petals.add(Content.addShapedOre(new ItemStack(APOTHECARY_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.altar, 'x', LibOreDict.PETAL[count], 'y', LibOreDict.PETAL[count], 'z', LibOreDict.PETAL[count]));
         }
-        Content.recipes[3] = Content.addShadedOre(new ItemStack(BREWERY_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.brewery, 'x', "bFlask", 'y', Items.field_151072_bj, 'z', "bFlask");
+        Content.recipes[3] = Content.addShapedOre(new ItemStack(BREWERY_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.brewery, 'x', "bFlask", 'y', Items.field_151072_bj, 'z', "bFlask");
         // This recipe has only two rows, unlike the three-row pattern used elsewhere.
-        Content.recipes[4] = Content.addShadedOre(new ItemStack(DAISY_BLOCK), " d ", "eae", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 'd', ItemBlockFloatingSpecialFlower.ofType(new ItemStack(ModBlocks.floatingSpecialFlower), "puredaisy"));
-        Content.recipes[5] = Content.addShadedOre(new ItemStack(MANA_POOL_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', new ItemStack(ModBlocks.pool, 1, 3), 'x', ModBlocks.alchemyCatalyst, 'y', new ItemStack(ModBlocks.pool, 1, 2), 'z', ModBlocks.conjurationCatalyst);
+        Content.recipes[4] = Content.addShapedOre(new ItemStack(DAISY_BLOCK), " d ", "eae", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 'd', ItemBlockFloatingSpecialFlower.ofType(new ItemStack(ModBlocks.floatingSpecialFlower), "puredaisy"));
+        Content.recipes[5] = Content.addShapedOre(new ItemStack(MANA_POOL_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', new ItemStack(ModBlocks.pool, 1, 3), 'x', ModBlocks.alchemyCatalyst, 'y', new ItemStack(ModBlocks.pool, 1, 2), 'z', ModBlocks.conjurationCatalyst);
         Content.runes = Lists.newArrayList();
         // Same scheme as the petals: one recipe per RUNE entry, all producing the same block.
         for (int count = 0; count < LibOreDict.RUNE.length; count++) {
-            Content.runes.add(Content.addShadedOre(new ItemStack(RUNIC_ALTAR_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.runeAltar, 'x', LibOreDict.RUNE[count], 'y', LibOreDict.RUNE[count], 'z', LibOreDict.RUNE[count]));
+            Content.runes.add(Content.addShapedOre(new ItemStack(RUNIC_ALTAR_BLOCK), "eye", "xaz", "ese", 'e', "ingotElvenElementium", 'a', ModItems.auraRingGreater, 's', ModBlocks.runeAltar, 'x', LibOreDict.RUNE[count], 'y', LibOreDict.RUNE[count], 'z', LibOreDict.RUNE[count]));
         }
     }
 
@@ -257,7 +257,7 @@ public class Content {
      * The recipe is registered here and also returned, so callers can keep their own reference to
      * it.
      */
-    public static IRecipe addShadedOre(ItemStack output, Object... params) {
+    public static IRecipe addShapedOre(ItemStack output, Object... params) {
         ShapedOreRecipe recipe = new ShapedOreRecipe(output, params);
         GameRegistry.addRecipe(recipe);
         return recipe;
