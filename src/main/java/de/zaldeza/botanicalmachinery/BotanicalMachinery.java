@@ -29,7 +29,7 @@ public class BotanicalMachinery {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent e) {
         // The settings come first: every machine reads its capacity when it is created.
-        ServerConfig.registry(e.getModConfigurationDirectory());
+        ServerConfig.register(e.getModConfigurationDirectory());
         FMLCommonHandler.instance().bus().register(this);
         proxy.pre(e);
     }

@@ -27,13 +27,13 @@ class ServerConfigTest {
 
     @AfterEach
     void restoreDefaults() {
-        ServerConfig.registry(TestMod.configDir);
+        ServerConfig.register(TestMod.configDir);
     }
 
     @Test
     void firstStartWritesEveryKeyWithDefaultBoundsAndComment() throws Exception {
         File dir = Files.createTempDirectory("bm-cfg").toFile();
-        ServerConfig.registry(dir);
+        ServerConfig.register(dir);
         String cfg = Files.readString(new File(dir, "BotanicalMachinery-srv.cfg").toPath());
 
         assertTrue(cfg.contains("# The amount of mana used in alfheim market to trade items"), cfg);
@@ -48,7 +48,7 @@ class ServerConfigTest {
     @Test
     void secondStartReadsEditedValuesBoundsThemAndRestoresMissingKeys() throws Exception {
         File dir = Files.createTempDirectory("bm-cfg").toFile();
-        ServerConfig.registry(dir);
+        ServerConfig.register(dir);
         Path file = new File(dir, "BotanicalMachinery-srv.cfg").toPath();
         Files.writeString(file, Files.readString(file)
                 .replace("I:recipe-cost=500", "I:recipe-cost=700")
@@ -56,7 +56,7 @@ class ServerConfigTest {
                 .replace("I:industrial-agglomeration-factory=1000000", "I:industrial-agglomeration-factory=10")
                 .replace("I:mana-battery=10000000", ""));
 
-        ServerConfig.registry(dir);
+        ServerConfig.register(dir);
 
         assertEquals(700, ServerConfig.alfheimMarketRecipeCost);
         assertEquals(25, ServerConfig.multiplierAlfheimMarket);

@@ -45,7 +45,7 @@ public class ServerConfig {
      * Loads the file, reads every value, then saves. Keys missing from the file are written back
      * with their defaults, so the file stays complete.
      */
-    public static void registry(File dir) {
+    public static void register(File dir) {
         Configuration cfg = new Configuration(new File(dir, "BotanicalMachinery-srv.cfg"));
         cfg.load();
 

@@ -114,21 +114,21 @@ public class Content {
     }
 
     public static void register() {
-        ALFHEIM_MARKET_BLOCK = Content.registryMechBlock(new AlfheimMarketBlock(), "alfheim_market");
-        ALFHEIM_MARKET_ADV_BLOCK = Content.registryMechBlock(new AlfheimMarketAdvBlock(), "alfheim_adv_market");
-        INDUSTRIAL_FACTORY_BLOCK = Content.registryMechBlock(new IndustrialAgglomerationFactoryBlock(), "industrial_factory");
-        INDUSTRIAL_FACTORY_ADV_BLOCK = Content.registryMechBlock(new IndustrialAgglomerationFactoryAdvBlock(), "industrial_adv_factory");
-        MANA_BATTERY_BLOCK = Content.registryMechBlock(new ManaBatteryBlock(ManaBatteryBlock.Variant.NORMAL), "mana_battery");
-        MANA_BATTERY_CREATIVE_BLOCK = Content.registryMechBlock(new ManaBatteryBlock(ManaBatteryBlock.Variant.CREATIVE), "mana_battery_creative");
-        MANA_EMERALD_BLOCK = Content.registryBlock(new ManaEmeraldBlock(), "mana_emerald_block");
-        APOTHECARY_BLOCK = Content.registryBlock(new MechanicalApothecaryBlock(), "mechanical_apothecary");
-        BREWERY_BLOCK = Content.registryMechBlock(new MechanicalBreweryBlock(), "mechanical_brewery");
-        DAISY_BLOCK = Content.registryBlock(new MechanicalDaisyBlock(), "mechanical_daisy");
-        MANA_POOL_BLOCK = Content.registryMechBlock(new MechanicalManaPoolBlock(), "mechanical_mana_pool");
-        MANA_POOL_ADV_BLOCK = Content.registryMechBlock(new MechanicalManaPoolAdvBlock(), "mechanical_mana_adv_pool");
-        RUNIC_ALTAR_BLOCK = Content.registryMechBlock(new MechanicalRunicAltarBlock(), "mechanical_runic_altar");
-        RUNIC_ALTAR_ADV_BLOCK = Content.registryMechBlock(new MechanicalRunicAltarAdvBlock(), "mechanical_runic_altar_adv");
-        MANA_EMERALD_ITEM = Content.registryItem(new Item().func_111206_d("botanicalmachinery:mana_emerald"), "mana_emerald");
+        ALFHEIM_MARKET_BLOCK = Content.registerMechBlock(new AlfheimMarketBlock(), "alfheim_market");
+        ALFHEIM_MARKET_ADV_BLOCK = Content.registerMechBlock(new AlfheimMarketAdvBlock(), "alfheim_adv_market");
+        INDUSTRIAL_FACTORY_BLOCK = Content.registerMechBlock(new IndustrialAgglomerationFactoryBlock(), "industrial_factory");
+        INDUSTRIAL_FACTORY_ADV_BLOCK = Content.registerMechBlock(new IndustrialAgglomerationFactoryAdvBlock(), "industrial_adv_factory");
+        MANA_BATTERY_BLOCK = Content.registerMechBlock(new ManaBatteryBlock(ManaBatteryBlock.Variant.NORMAL), "mana_battery");
+        MANA_BATTERY_CREATIVE_BLOCK = Content.registerMechBlock(new ManaBatteryBlock(ManaBatteryBlock.Variant.CREATIVE), "mana_battery_creative");
+        MANA_EMERALD_BLOCK = Content.registerBlock(new ManaEmeraldBlock(), "mana_emerald_block");
+        APOTHECARY_BLOCK = Content.registerBlock(new MechanicalApothecaryBlock(), "mechanical_apothecary");
+        BREWERY_BLOCK = Content.registerMechBlock(new MechanicalBreweryBlock(), "mechanical_brewery");
+        DAISY_BLOCK = Content.registerBlock(new MechanicalDaisyBlock(), "mechanical_daisy");
+        MANA_POOL_BLOCK = Content.registerMechBlock(new MechanicalManaPoolBlock(), "mechanical_mana_pool");
+        MANA_POOL_ADV_BLOCK = Content.registerMechBlock(new MechanicalManaPoolAdvBlock(), "mechanical_mana_adv_pool");
+        RUNIC_ALTAR_BLOCK = Content.registerMechBlock(new MechanicalRunicAltarBlock(), "mechanical_runic_altar");
+        RUNIC_ALTAR_ADV_BLOCK = Content.registerMechBlock(new MechanicalRunicAltarAdvBlock(), "mechanical_runic_altar_adv");
+        MANA_EMERALD_ITEM = Content.registerItem(new Item().func_111206_d("botanicalmachinery:mana_emerald"), "mana_emerald");
         // These names must stay fixed, since they key saved tile entities. Both battery variants
         // share one tile class.
         GameRegistry.registerTileEntity(AlfheimMarketTile.class, "alfheim_market");
@@ -210,18 +210,18 @@ public class Content {
         Content.registerTileWithSbr(MechanicalRunicAltarAdvTile.class, new MechanicalRunicAltarAdvTesr());
     }
 
-    public static <T extends Block> T registryBlock(T block, String name) {
-        return Content.registryBlock(block, ItemBlock.class, name);
+    public static <T extends Block> T registerBlock(T block, String name) {
+        return Content.registerBlock(block, ItemBlock.class, name);
     }
 
-    public static <T extends Block> T registryMechBlock(T block, String name) {
-        return Content.registryBlock(block, MechItemBlock.class, name);
+    public static <T extends Block> T registerMechBlock(T block, String name) {
+        return Content.registerBlock(block, MechItemBlock.class, name);
     }
 
     /**
      * The same name is used for both calls, so it must be unique across all blocks.
      */
-    public static <T extends Block> T registryBlock(T block, Class<? extends ItemBlock> item, String name) {
+    public static <T extends Block> T registerBlock(T block, Class<? extends ItemBlock> item, String name) {
         block.func_149663_c(name);
         block.func_149647_a(TAB);
         GameRegistry.registerBlock(block, item, name);
@@ -229,7 +229,7 @@ public class Content {
 
     }
 
-    public static <T extends Item> T registryItem(T item, String name) {
+    public static <T extends Item> T registerItem(T item, String name) {
         item.func_77655_b(name);
         item.func_77637_a(TAB);
         GameRegistry.registerItem(item, name);
