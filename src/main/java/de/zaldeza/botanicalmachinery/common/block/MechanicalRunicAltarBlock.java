@@ -8,8 +8,7 @@ import de.zaldeza.botanicalmachinery.client.render.LibRenderId;
 import de.zaldeza.botanicalmachinery.common.tile.MechanicalRunicAltarTile;
 
 /**
- * Block for MechanicalRunicAltarTile. Every argument to the second call in the constructor is 0 or
- * 1 except one, which is 0.875.
+ * Block for MechanicalRunicAltarTile: full width and depth, 14/16 high.
  */
 public class MechanicalRunicAltarBlock extends BaseBlock<MechanicalRunicAltarTile> {
 
